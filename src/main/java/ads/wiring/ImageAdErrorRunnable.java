@@ -1,0 +1,39 @@
+package ads.wiring;
+
+import com.smaato.sdk.core.ad.BannerAdPresenter;
+import com.smaato.sdk.core.log.LogDomain;
+import com.smaato.sdk.core.util.Objects;
+import com.smaato.sdk.image.ui.StaticImageAdContentView;
+
+import imageview.ContentViewActions;
+
+/**
+ * Kind 0 runs the content-view task. Any other kind logs an invalid URL, then notifies the
+ * listener and the content view.
+ */
+public final class ImageAdErrorRunnable implements Runnable {
+  public final int kind;
+  public final com.smaato.sdk.image.ad.a_2 imageAd;
+
+  @Override
+  public void run() {
+    switch (this.kind) {
+      case 0:
+        Objects.onNotNull((StaticImageAdContentView) this.imageAd.g.get(), ContentViewActions.contentViewTask);
+        return;
+      default:
+        com.smaato.sdk.image.ad.a_2 presenter = this.imageAd;
+        presenter.b.error(LogDomain.AD, "The url seems to be invalid");
+        // Action 4 falls to the consumer's default branch, so the listener gets onAdError. Each
+        // notification is skipped when its get() returns null.
+        Objects.onNotNull((BannerAdPresenter.Listener) presenter.h.get(), new ImageAdEventConsumer(presenter, 4));
+        Objects.onNotNull((StaticImageAdContentView) presenter.g.get(), ContentViewActions.invalidUrlTask);
+        return;
+    }
+  }
+  
+  public ImageAdErrorRunnable(com.smaato.sdk.image.ad.a_2 imageAd, int kind) {
+    this.kind = kind;
+    this.imageAd = imageAd;
+  }
+}

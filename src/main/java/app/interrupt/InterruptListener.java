@@ -1,0 +1,8 @@
+package app.interrupt;
+
+/**
+ * Callback that receives an InterruptedException caught during an interrupted operation.
+ */
+public interface InterruptListener {
+    void onInterrupted(InterruptedException e);
+}

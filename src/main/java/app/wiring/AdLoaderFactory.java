@@ -1,0 +1,29 @@
+package app.wiring;
+
+import com.smaato.sdk.core.ad.AdLoader;
+import com.smaato.sdk.core.ad.AdLoaderAdQualityViolationUtils;
+import com.smaato.sdk.core.ad.AdLoaderPlugin;
+import com.smaato.sdk.core.ad.DiAdLayer;
+import com.smaato.sdk.core.api.ApiConnector;
+import com.smaato.sdk.core.di.AdLoaderProviderFunction;
+import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.log.Logger;
+import com.smaato.sdk.core.util.SdkConfigHintBuilder;
+
+public final class AdLoaderFactory implements AdLoaderProviderFunction {
+    public final DiConstructor diConstructor;
+
+    public AdLoaderFactory(DiConstructor diConstructor) {
+        this.diConstructor = diConstructor;
+    }
+
+    /**
+     * The request mapper comes from the container's DiAdLayer.a_2 factory applied to the same
+     * plugin the loader receives, so both always share one plugin.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        DiConstructor constructor = this.diConstructor;
+        return new AdLoader(constructor.get(Logger.class), constructor.get(DiAdLayer.a_2.class).apply((AdLoaderPlugin) obj), (AdLoaderPlugin) obj, constructor.get(ApiConnector.class), constructor.get(SdkConfigHintBuilder.class), constructor.get(AdLoaderAdQualityViolationUtils.class));
+    }
+}
