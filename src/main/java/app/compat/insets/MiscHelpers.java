@@ -494,7 +494,7 @@ public final class MiscHelpers {
         // iterator's remove throws UnsupportedOperationException.
         try {
             return Arrays.asList(
-                    new l8.i_2[]{ new AndroidExceptionPreHandler() }
+                    new kotlinx.coroutines.CoroutineExceptionHandler[]{ new AndroidExceptionPreHandler() }
             ).iterator();
         } catch (Throwable t) {
             throw new ServiceConfigurationError(t.getMessage(), t);
@@ -508,7 +508,7 @@ public final class MiscHelpers {
         // Same wrapping as loadExceptionHandlers; the iterator yields exactly one element.
         try {
             return Arrays.asList(
-                    new o8.h_2[]{ new AndroidDispatcherFactory() }
+                    new kotlinx.coroutines.internal.MainDispatcherFactory[]{ new AndroidDispatcherFactory() }
             ).iterator();
         } catch (Throwable t) {
             throw new ServiceConfigurationError(t.getMessage(), t);
