@@ -11,6 +11,8 @@ import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import org.junit.Test;
 
+import app.util.func.Functions;
+
 public class MiscHelpersTest {
 
     @Test
@@ -22,6 +24,7 @@ public class MiscHelpersTest {
         assertEquals("POST", MiscHelpers.httpMethodName(1));
         assertEquals("GET", MiscHelpers.httpMethodName(5));
         assertEquals(10, MiscHelpers.createIntArray().length);
+        assertEquals("same", Functions.<String>identity().apply("same"));
     }
 
     @Test

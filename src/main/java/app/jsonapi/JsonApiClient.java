@@ -1,0 +1,7 @@
+package app.jsonapi;
+
+/**
+ * A client of the JSON API; its responses are kept in JsonApi.ResponseHolder objects.
+ */
+public class JsonApiClient {
+}

@@ -1,0 +1,36 @@
+// Stand-in for the ad SDK's com.smaato.sdk.core.util.StubOnGestureListener (a gesture listener that handles nothing).
+package com.smaato.sdk.core.util;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+public class StubOnGestureListener implements GestureDetector.OnGestureListener {
+
+    @Override
+    public boolean onDown(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public void onShowPress(MotionEvent e) {
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        return false;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        return false;
+    }
+}
