@@ -1,6 +1,6 @@
 package app.vast;
 
-import collect.ListFiller;
+import app.ads.ParseErrorCollector;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.Ad;
 import com.smaato.sdk.video.vast.model.InLine;
@@ -34,11 +34,11 @@ public final class AdResultConsumer implements NonNullConsumer {
                 // The value is set even when it is null; only the error list is guarded by
                 // onNotNull.
                 this.builder.setInLine((InLine) ((ParseResult) obj).value);
-                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ListFiller(this.errors, 10));
+                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ParseErrorCollector(this.errors, 10));
                 return;
             default:
                 this.builder.setWrapper((Wrapper) ((ParseResult) obj).value);
-                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ListFiller(this.errors, 11));
+                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ParseErrorCollector(this.errors, 11));
                 return;
         }
     }

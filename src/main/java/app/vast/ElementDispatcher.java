@@ -100,15 +100,15 @@ public final class ElementDispatcher implements Consumer {
                 } else if (((String) obj).equalsIgnoreCase("BlockedAdCategories")) {
                     this.parser.parseString(new WrapperSetter((Wrapper.Builder) this.extra, 4), new StringListAdder(this.secondList, 6));
                 } else if (((String) obj).equalsIgnoreCase("AdSystem")) {
-                    this.parser.parseClass("AdSystem", new WrapperElementConsumer((Wrapper.Builder) this.extra, this.secondList, 1));
+                    this.parser.parseClass("AdSystem", new WrapperResultHandler((Wrapper.Builder) this.extra, this.secondList, 1));
                 } else if (((String) obj).equalsIgnoreCase("Error")) {
                     this.parser.parseString(new StringListAdder(this.thirdList, 7), new StringListAdder(this.secondList, 8));
                 } else if (((String) obj).equalsIgnoreCase("ViewableImpression")) {
-                    this.parser.parseClass("ViewableImpression", new WrapperElementConsumer((Wrapper.Builder) this.extra, this.secondList, 2));
+                    this.parser.parseClass("ViewableImpression", new WrapperResultHandler((Wrapper.Builder) this.extra, this.secondList, 2));
                 } else if (((String) obj).equalsIgnoreCase("AdVerifications")) {
-                    this.parser.parseClass("AdVerifications", new WrapperElementConsumer((Wrapper.Builder) this.extra, this.secondList, 3));
+                    this.parser.parseClass("AdVerifications", new WrapperResultHandler((Wrapper.Builder) this.extra, this.secondList, 3));
                 } else if (((String) obj).equalsIgnoreCase("Creatives")) {
-                    this.parser.parseClass("Creatives", new WrapperElementConsumer((Wrapper.Builder) this.extra, this.secondList, 0));
+                    this.parser.parseClass("Creatives", new WrapperResultHandler((Wrapper.Builder) this.extra, this.secondList, 0));
                 }
                 return;
         }

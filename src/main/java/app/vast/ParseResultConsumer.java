@@ -1,7 +1,6 @@
 package app.vast;
 
-import ad.dispatch.ResultHandler;
-import collect.ListFiller;
+import ad.dispatch.CallbackDispatcher;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.Ad;
 import com.smaato.sdk.video.vast.model.Category;
@@ -37,31 +36,31 @@ public final class ParseResultConsumer implements NonNullConsumer {
             case 0:
                 // onNotNull skips a null value or a null error list, so a failed parse adds
                 // nothing to values.
-                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).value, new ListFiller(this.values, 15));
-                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ListFiller(this.errors, 16));
+                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).value, new app.ads.ParseErrorCollector(this.values, 15));
+                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new app.ads.ParseErrorCollector(this.errors, 16));
                 return;
             case 1: {
                 Companion value = (Companion) ((ParseResult) obj).value;
-                com.smaato.sdk.core.util.Objects.onNotNull(value, new ListFiller(this.values, 21));
-                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ListFiller(this.errors, 22));
+                com.smaato.sdk.core.util.Objects.onNotNull(value, new app.ads.ParseErrorCollector(this.values, 21));
+                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new app.ads.ParseErrorCollector(this.errors, 22));
                 return;
             }
             case 2: {
                 StaticResource value = (StaticResource) ((ParseResult) obj).value;
-                com.smaato.sdk.core.util.Objects.onNotNull(value, new ItemListAdder(this.values, 14));
-                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ItemListAdder(this.errors, 15));
+                com.smaato.sdk.core.util.Objects.onNotNull(value, new ListAccumulator(this.values, 14));
+                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ListAccumulator(this.errors, 15));
                 return;
             }
             case 3: {
                 VastBeacon value = (VastBeacon) ((ParseResult) obj).value;
-                com.smaato.sdk.core.util.Objects.onNotNull(value, new ItemListAdder(this.values, 12));
-                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ItemListAdder(this.errors, 13));
+                com.smaato.sdk.core.util.Objects.onNotNull(value, new ListAccumulator(this.values, 12));
+                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ListAccumulator(this.errors, 13));
                 return;
             }
             case 4: {
                 VastBeacon value = (VastBeacon) ((ParseResult) obj).value;
-                com.smaato.sdk.core.util.Objects.onNotNull(value, new ItemListAdder(this.values, 29));
-                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ErrorListAdder(this.errors, 0));
+                com.smaato.sdk.core.util.Objects.onNotNull(value, new ListAccumulator(this.values, 29));
+                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ListAppender(this.errors, 0));
                 return;
             }
             case 5:
@@ -70,13 +69,13 @@ public final class ParseResultConsumer implements NonNullConsumer {
                 if (((ParseResult) obj).value != null) {
                     this.values.add((StaticResource) ((ParseResult) obj).value);
                 }
-                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ErrorListAdder(this.errors, 18));
+                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ListAppender(this.errors, 18));
                 return;
             case 6:
                 if (((ParseResult) obj).value != null) {
                     this.values.add((VastBeacon) ((ParseResult) obj).value);
                 }
-                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ErrorListAdder(this.errors, 26));
+                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ListAppender(this.errors, 26));
                 return;
             case 7:
                 if (((ParseResult) obj).value != null) {
@@ -89,13 +88,13 @@ public final class ParseResultConsumer implements NonNullConsumer {
                     // The value here is itself a collection and is merged element by element.
                     this.values.addAll((Collection) ((ParseResult) obj).value);
                 }
-                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ErrorListAdder(this.errors, 28));
+                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ListAppender(this.errors, 28));
                 return;
             case 9:
                 if (((ParseResult) obj).value != null) {
                     this.values.addAll((Collection) ((ParseResult) obj).value);
                 }
-                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ErrorListAdder(this.errors, 25));
+                com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ListAppender(this.errors, 25));
                 return;
             case 10:
                 // Unlike the other kinds, the Ad is added without a null check, so a failed parse
@@ -104,9 +103,9 @@ public final class ParseResultConsumer implements NonNullConsumer {
                 com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ParseErrorCollector(this.errors, 10));
                 return;
             case 11:
-                // Passes the whole result to ResultHandler together with both lists. A null result
+                // Passes the whole result to CallbackDispatcher together with both lists. A null result
                 // is dropped.
-                com.smaato.sdk.core.util.Objects.onNotNull((ParseResult) obj, new ResultHandler(this.values, this.errors, 27));
+                com.smaato.sdk.core.util.Objects.onNotNull((ParseResult) obj, new CallbackDispatcher(this.values, this.errors, 27));
                 return;
             case 12: {
                 VastBeacon value = (VastBeacon) ((ParseResult) obj).value;

@@ -39,13 +39,15 @@ public final class VastConverters implements CheckedFunction {
             case 2:
                 return Objects.requireNonNull(Delivery.parse((String) o));
             case 3:
-                // parseInt and parseFloat throw NumberFormatException, not VastParseException, on
-                // malformed text.
-                return Integer.parseInt((String) o);
+            case 5:
+                // Malformed numbers raise VastParseException, like a malformed boolean.
+                try {
+                    return kind == 3 ? (Object) Integer.parseInt((String) o) : (Object) Float.parseFloat((String) o);
+                } catch (NumberFormatException e) {
+                    throw new VastParseException("Cannot convert: \"" + o + "\" to number");
+                }
             case 4:
                 return o;
-            case 5:
-                return Float.parseFloat((String) o);
             case 6:
                 return convertToBoolean((String) o);
             case 7:

@@ -20,6 +20,8 @@ import com.smaato.sdk.video.vast.tracking.VastErrorTracker;
 import com.smaato.sdk.video.vast.tracking.macro.PlayerState;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
 
+import player.ErrorListAdder;
+
 /**
  * One consumer with two paths chosen by mode. The first constructor sets mode 0, which turns a
  * player-model result into a presenter. The second sets mode 1, which checks a VideoPlayer result

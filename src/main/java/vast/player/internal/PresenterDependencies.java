@@ -7,6 +7,8 @@ import com.smaato.sdk.video.vast.player.VastVideoPlayerStateMachineFactory;
 import com.smaato.sdk.video.vast.widget.companion.CompanionPresenterFactory;
 import com.smaato.sdk.video.vast.widget.icon.IconPresenterFactory;
 
+import player.ErrorListAdder;
+
 /**
  * Holds the factories used by PlayerSetupConsumer mode 0. Every constructor argument is
  * null-checked, so a missing factory fails at construction rather than when a presenter is built.

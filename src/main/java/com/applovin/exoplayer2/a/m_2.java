@@ -33,8 +33,8 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 import banner.BannerLoaderCallback;
 import ad.dispatch.CallbackDispatcher;
 import app.vast.ListAccumulator;
+import app.vast.ListAppender;
 import app.vast.ParseErrorCollector;
-import app.vast.ParseErrorCollector2;
 import webcontent.AdLoadHandler;
 import webcontent.MarkupLoader;
 import webcontent.WebViewLoadCallback;
@@ -194,7 +194,7 @@ public final class m_2 implements com.applovin.exoplayer2.l.p.a_2, com.applovin.
                 ParseResult<IconClicks> parseResult2 = (ParseResult<IconClicks>) result;
                 // Unlike case 16, the value is passed even when it is null.
                 builder2.setIconClicks(parseResult2.value);
-                com.smaato.sdk.core.util.Objects.onNotNull(parseResult2.errors, new ParseErrorCollector2(target2, 17));
+                com.smaato.sdk.core.util.Objects.onNotNull(parseResult2.errors, new ListAppender(target2, 17));
                 return;
             case 18:
                 Verification.Builder builder3 = (Verification.Builder) this.d;

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's function that may throw.
+package com.smaato.sdk.video.fi;
+
+public interface CheckedFunction<T, R> {
+    R apply(T t) throws Exception;
+}
