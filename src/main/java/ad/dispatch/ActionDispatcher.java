@@ -57,7 +57,7 @@ import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl$a;
 import com.smaato.sdk.richmedia.mraid.presenter.OrientationManager;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 
-import imagefactories.ImageFactories;
+import app.ads.ServiceFactory;
 import interstitialfactories.InterstitialCsmFactory;
 import loaderactions.LoaderAction;
 import modulefactories.ModuleFactory;
@@ -102,11 +102,11 @@ public final class ActionDispatcher implements Consumer {
                 DiRegistry diRegistry = (DiRegistry) obj;
                 // All five factories are keyed by the module's DI name. Two of them wrap the
                 // module interface, with selectors 1 and 2 choosing what they build.
-                diRegistry.registerFactory(bannerCsmModuleInterface.moduleDiName(), CsmAdInteractorProviderFunction.class, new BannerCsmFactory(bannerCsmModuleInterface, 1));
-                diRegistry.registerFactory(bannerCsmModuleInterface.moduleDiName(), ImpressionDetector.class, BannerCsmFactories.IMPRESSION_DETECTOR);
-                diRegistry.registerFactory(bannerCsmModuleInterface.moduleDiName(), StateMachine.class, BannerCsmFactories.STATE_MACHINE);
-                diRegistry.registerFactory(bannerCsmModuleInterface.moduleDiName(), VisibilityPrivateConfig.class, BannerCsmFactories.VISIBILITY_PRIVATE_CONFIG);
-                diRegistry.registerFactory(bannerCsmModuleInterface.moduleDiName(), VisibilityTrackerCreator.class, new BannerCsmFactory(bannerCsmModuleInterface, 2));
+                diRegistry.registerFactory(bannerCsmModuleInterface.moduleDiName(), CsmAdInteractorProviderFunction.class, new ModuleClassFactory(bannerCsmModuleInterface, 1));
+                diRegistry.registerFactory(bannerCsmModuleInterface.moduleDiName(), ImpressionDetector.class, AdServiceFactory.IMPRESSION_DETECTOR_FACTORY);
+                diRegistry.registerFactory(bannerCsmModuleInterface.moduleDiName(), StateMachine.class, AdServiceFactory.CSM_STATE_MACHINE_FACTORY);
+                diRegistry.registerFactory(bannerCsmModuleInterface.moduleDiName(), VisibilityPrivateConfig.class, AdServiceFactory.VISIBILITY_CONFIG_FACTORY);
+                diRegistry.registerFactory(bannerCsmModuleInterface.moduleDiName(), VisibilityTrackerCreator.class, new ModuleClassFactory(bannerCsmModuleInterface, 2));
                 return;
             case 1:
                 BannerViewLoader.d_2 loaderCallback = (BannerViewLoader.d_2) this.payload;
@@ -143,12 +143,11 @@ public final class ActionDispatcher implements Consumer {
                 Objects.requireNonNull(smaatoSdkBrowserActivity);
                 Objects.requireNonNull(browserPresenter);
                 browserPresenter.f = com.smaato.sdk.core.util.Objects.requireNonNull(smaatoSdkBrowserActivity, "Parameter browserView cannot be null for BrowserPresenter::initWithView");
-                // The web view passed here is null, so this branch always ends in an exception.
-                com.smaato.sdk.core.util.Objects.requireNonNull(null, "Parameter webView cannot be null for BrowserPresenter::initWithView");
+                com.smaato.sdk.core.util.Objects.requireNonNull(smaatoSdkBrowserActivity.webView, "Parameter webView cannot be null for BrowserPresenter::initWithView");
                 BrowserModel browserModel = browserPresenter.b;
                 Objects.requireNonNull(browserModel);
-                browserModel.e = com.smaato.sdk.core.util.Objects.requireNonNull(null, "Parameter webView cannot be null for BrowserModel::setWebView");
-                throw null;
+                browserModel.e = com.smaato.sdk.core.util.Objects.requireNonNull(smaatoSdkBrowserActivity.webView, "Parameter webView cannot be null for BrowserModel::setWebView");
+                return;
             case 8:
                 ((Map) this.payload).put("adUnitId", (String) obj);
                 return;
@@ -182,19 +181,19 @@ public final class ActionDispatcher implements Consumer {
                 ImageModuleInterface imageModuleInterface = (ImageModuleInterface) this.payload;
                 DiRegistry diRegistry4 = (DiRegistry) obj;
                 // The resource loader is a singleton scoped to this module's DI name.
-                diRegistry4.registerSingletonFactory(imageModuleInterface.moduleDiName(), ResourceLoader.class, ImageFactories.RESOURCE_LOADER);
+                diRegistry4.registerSingletonFactory(imageModuleInterface.moduleDiName(), ResourceLoader.class, ServiceFactory.IMAGE_RESOURCE_LOADER);
                 // Both executors are registered under fixed names rather than the module's DI
                 // name, so every lookup by these names gets the same singleton.
-                diRegistry4.registerSingletonFactory("ImageModuleInterfaceRESOURCE_LOADING_DEVICE_LOCAL_EXECUTOR", ExecutorService.class, ImageFactories.DEVICE_LOCAL_EXECUTOR);
-                diRegistry4.registerSingletonFactory("ImageModuleInterfaceRESOURCE_LOADING_NETWORK_EXECUTOR", ExecutorService.class, ImageFactories.NETWORK_EXECUTOR);
+                diRegistry4.registerSingletonFactory("ImageModuleInterfaceRESOURCE_LOADING_DEVICE_LOCAL_EXECUTOR", ExecutorService.class, ServiceFactory.FIXED_THREAD_POOL);
+                diRegistry4.registerSingletonFactory("ImageModuleInterfaceRESOURCE_LOADING_NETWORK_EXECUTOR", ExecutorService.class, ServiceFactory.SECOND_FIXED_THREAD_POOL);
                 // These three strategies are registered without a name and not as singletons, so
                 // each lookup builds a new instance.
-                diRegistry4.registerFactory(ImageNetworkResourceStreamPreparationStrategy.class, ImageFactories.NETWORK_STREAM_PREPARATION_STRATEGY);
-                diRegistry4.registerFactory(ImagePersistingStrategy.class, ImageFactories.PERSISTING_STRATEGY);
+                diRegistry4.registerFactory(ImageNetworkResourceStreamPreparationStrategy.class, ServiceFactory.IMAGE_STREAM_PREPARATION_STRATEGY);
+                diRegistry4.registerFactory(ImagePersistingStrategy.class, ServiceFactory.IMAGE_PERSISTING_STRATEGY);
                 diRegistry4.registerFactory(ImageResourceTransformer.class, SharedFactories.IMAGE_RESOURCE_TRANSFORMER);
-                diRegistry4.registerSingletonFactory(ImageAdPresenterBuilderAdQualityViolationUtils.class, ImageFactories.AD_QUALITY_VIOLATION_UTILS);
-                diRegistry4.registerFactory(imageModuleInterface.moduleDiName(), ImageAdResponseParser.class, ImageFactories.AD_RESPONSE_PARSER);
-                diRegistry4.registerFactory(imageModuleInterface.moduleDiName(), VisibilityPrivateConfig.class, ImageFactories.VISIBILITY_PRIVATE_CONFIG);
+                diRegistry4.registerSingletonFactory(ImageAdPresenterBuilderAdQualityViolationUtils.class, ServiceFactory.IMAGE_AD_QUALITY_VIOLATION_UTILS);
+                diRegistry4.registerFactory(imageModuleInterface.moduleDiName(), ImageAdResponseParser.class, ServiceFactory.IMAGE_AD_RESPONSE_PARSER);
+                diRegistry4.registerFactory(imageModuleInterface.moduleDiName(), VisibilityPrivateConfig.class, ServiceFactory.VISIBILITY_CONFIG);
                 diRegistry4.registerFactory(imageModuleInterface.moduleDiName(), VisibilityTrackerCreator.class, new ModuleFactory(imageModuleInterface, 4));
                 return;
             case 15:
@@ -215,8 +214,8 @@ public final class ActionDispatcher implements Consumer {
                 DiRegistry diRegistry5 = (DiRegistry) obj;
                 // Same pattern as the banner registration, but without the visibility factories.
                 diRegistry5.registerFactory(interstitialCsmModuleInterface.moduleDiName(), CsmAdInteractorProviderFunction.class, new InterstitialCsmFactory(interstitialCsmModuleInterface, 1));
-                diRegistry5.registerFactory(interstitialCsmModuleInterface.moduleDiName(), ImpressionDetector.class, SharedFactories.INTERSTITIAL_IMPRESSION_DETECTOR);
-                diRegistry5.registerFactory(interstitialCsmModuleInterface.moduleDiName(), StateMachine.class, SharedFactories.INTERSTITIAL_STATE_MACHINE);
+                diRegistry5.registerFactory(interstitialCsmModuleInterface.moduleDiName(), ImpressionDetector.class, AdServiceFactory.IMPRESSION_DETECTOR_FACTORY);
+                diRegistry5.registerFactory(interstitialCsmModuleInterface.moduleDiName(), StateMachine.class, AdServiceFactory.CSM_STATE_MACHINE_FACTORY);
                 return;
             case 18:
                 RewardedCsmModuleInterface rewardedCsmModuleInterface = (RewardedCsmModuleInterface) this.payload;
@@ -224,8 +223,8 @@ public final class ActionDispatcher implements Consumer {
                 // The rewarded factory uses selector 0, while the interstitial one in kind 17 uses
                 // 1.
                 diRegistry6.registerFactory(rewardedCsmModuleInterface.moduleDiName(), CsmAdInteractorProviderFunction.class, new RewardedCsmFactory(rewardedCsmModuleInterface, 0));
-                diRegistry6.registerFactory(rewardedCsmModuleInterface.moduleDiName(), ImpressionDetector.class, SharedFactories.REWARDED_IMPRESSION_DETECTOR);
-                diRegistry6.registerFactory(rewardedCsmModuleInterface.moduleDiName(), StateMachine.class, SharedFactories.REWARDED_STATE_MACHINE);
+                diRegistry6.registerFactory(rewardedCsmModuleInterface.moduleDiName(), ImpressionDetector.class, AdServiceFactory.IMPRESSION_DETECTOR_FACTORY);
+                diRegistry6.registerFactory(rewardedCsmModuleInterface.moduleDiName(), StateMachine.class, AdServiceFactory.CSM_STATE_MACHINE_FACTORY);
                 return;
             case 19:
                 RepeatableActionScheduler$a repeatingAction = (RepeatableActionScheduler$a) this.payload;

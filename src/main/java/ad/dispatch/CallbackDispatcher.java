@@ -25,7 +25,7 @@ import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.ad.RewardedAdPresenter;
 import com.smaato.sdk.core.browser.BrowserView;
-import com.smaato.sdk.core.browser.a_2$a;
+import com.smaato.sdk.core.browser.a_2;
 import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.openmeasurement.OMVideoViewabilityTracker;
@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements Consumer {
                 ((AdLoader.Listener)obj).onAdLoadSuccess(loaderCallback.this$0, adPresenter3);
                 return;
             case 6:
-                a_2$a browserCallback = (a_2$a)this.first;
+                a_2.a browserCallback = (a_2.a)this.first;
                 String s = (String)this.second;
                 BrowserView browserView = (BrowserView)obj;
                 // Logs first, then loads the new url through the enclosing object. The BrowserView
@@ -166,7 +166,7 @@ public final class CallbackDispatcher implements Consumer {
                 browserCallback.this$0.a(s);
                 return;
             case 7:
-                a_2$a browserCallback2 = (a_2$a)this.first;
+                a_2.a browserCallback2 = (a_2.a)this.first;
                 Intent intent = (Intent)this.second;
                 BrowserView browserView2 = (BrowserView)obj;
                 browserCallback2.this$0.a.debug(LogDomain.BROWSER, "Redirecting to the external app: %s", intent.toString());
@@ -360,7 +360,7 @@ public final class CallbackDispatcher implements Consumer {
                 String elementName = arrayXmlClassParser.a;
                 // Example message: "Unable to parse " + b + " elements in " + a. The original
                 // exception stays as the cause.
-                StringBuilder message = ParseLogger.newBuilder("Unable to parse ");
+                StringBuilder message = ParseLogger.builder("Unable to parse ");
                 message.append(arrayXmlClassParser.b);
                 message.append(" elements in ");
                 message.append(arrayXmlClassParser.a);
@@ -377,7 +377,7 @@ public final class CallbackDispatcher implements Consumer {
             case 25:
                 VastBeaconParser vastBeaconParser = (VastBeaconParser)this.first;
                 List list3 = (List)this.second;
-                ParseLogger.addError("Unable to parse UniversalAdId value", (Exception)obj, vastBeaconParser.a, list3);
+                ParseLogger.logError("Unable to parse UniversalAdId value", (Exception)obj, vastBeaconParser.a, list3);
                 return;
             case 26:
                 Verification.Builder builder = (Verification.Builder)this.first;

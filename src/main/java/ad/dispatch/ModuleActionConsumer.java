@@ -51,7 +51,7 @@ import com.smaato.sdk.core.util.Threads;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.core.webview.WebViewHelperUtil;
 
-import api.ApiConnectorConfig;
+import apiconfig.ApiUrlHolder;
 import app.wiring.CoreClassFactory;
 import banner.BannerLoaderAction;
 import banner.BannerViewTask;
@@ -286,20 +286,20 @@ public final class ModuleActionConsumer implements Consumer {
     private static void registerBrowserServices(DiRegistry registry) {
         // Registers plain factories only, so each lookup of these browser types gets a fresh value
         // from its factory.
-        registry.registerFactory(CookieSyncManagerHolder.class, CoreClassFactory.COOKIE_SYNC_MANAGER_HOLDER);
-        registry.registerFactory(ClipboardManager.class, CoreClassFactory.CLIPBOARD_MANAGER);
-        registry.registerFactory(CookieManager.class, CoreClassFactory.COOKIE_MANAGER);
-        registry.registerFactory(SmaatoCookieManager.class, CoreClassFactory.SMAATO_COOKIE_MANAGER);
-        registry.registerFactory(BrowserModel.class, CoreClassFactory.BROWSER_MODEL);
-        registry.registerFactory(com.smaato.sdk.core.browser.a_2.class, CoreClassFactory.BROWSER_LINK_HANDLER);
+        registry.registerFactory(CookieSyncManagerHolder.class, CoreClassFactory.cookieSyncManagerHolder);
+        registry.registerFactory(ClipboardManager.class, CoreClassFactory.clipboardManager);
+        registry.registerFactory(CookieManager.class, CoreClassFactory.cookieManager);
+        registry.registerFactory(SmaatoCookieManager.class, CoreClassFactory.smaatoCookieManager);
+        registry.registerFactory(BrowserModel.class, CoreClassFactory.browserModel);
+        registry.registerFactory(com.smaato.sdk.core.browser.a_2.class, CoreClassFactory.browserController);
     }
 
     private static void registerApiServices(DiRegistry registry) {
-        registry.registerFactory(ApiConnector.class, CoreClassFactory.API_CONNECTOR);
-        registry.registerFactory(ApiConnectorConfig.class, CoreClassFactory.API_CONNECTOR_CONFIG);
-        registry.registerFactory(CurrentTimeProvider.class, CoreClassFactory.CURRENT_TIME_PROVIDER);
-        registry.registerFactory(ExpirationTimestampFactory.class, CoreClassFactory.EXPIRATION_TIMESTAMP_FACTORY);
-        registry.registerFactory(ApiResponseMapper.class, CoreClassFactory.API_RESPONSE_MAPPER);
+        registry.registerFactory(ApiConnector.class, CoreClassFactory.apiConnector);
+        registry.registerFactory(ApiUrlHolder.class, CoreClassFactory.apiUrlHolder);
+        registry.registerFactory(CurrentTimeProvider.class, CoreClassFactory.currentTimeProvider);
+        registry.registerFactory(ExpirationTimestampFactory.class, CoreClassFactory.expirationTimestampFactory);
+        registry.registerFactory(ApiResponseMapper.class, CoreClassFactory.apiResponseMapper);
     }
 
     /**
@@ -315,10 +315,10 @@ public final class ModuleActionConsumer implements Consumer {
         // This SharedPreferences entry is registered under the name "default_SharedPreferences";
         // lookups have to use that exact string.
         registry.registerFactory("default_SharedPreferences", SharedPreferences.class, AdServiceFactory.SHARED_PREFERENCES_FACTORY);
-        registry.registerSingletonFactory(IabCmpV2DataStorage.class, CoreClassFactory.IAB_CMP_V2_DATA_STORAGE);
-        registry.registerSingletonFactory(SomaGdprDataSource.class, CoreClassFactory.GDPR_DATA_SOURCE);
-        registry.registerSingletonFactory(SomaLgpdDataSource.class, CoreClassFactory.LGPD_DATA_SOURCE);
-        registry.registerSingletonFactory(CcpaDataStorage.class, CoreClassFactory.CCPA_DATA_STORAGE);
+        registry.registerSingletonFactory(IabCmpV2DataStorage.class, CoreClassFactory.iabCmpV2DataStorage);
+        registry.registerSingletonFactory(SomaGdprDataSource.class, CoreClassFactory.somaGdprDataSource);
+        registry.registerSingletonFactory(SomaLgpdDataSource.class, CoreClassFactory.somaLgpdDataSource);
+        registry.registerSingletonFactory(CcpaDataStorage.class, CoreClassFactory.ccpaDataStorage);
         registry.registerFactory(FullscreenAdDimensionMapper.class, AdServiceFactory.FULLSCREEN_DIMENSION_MAPPER_FACTORY);
         registry.registerFactory(RequestInfoMapper.class, AdServiceFactory.REQUEST_INFO_MAPPER_FACTORY);
         registry.registerFactory(RequestInfoProvider.class, AdServiceFactory.REQUEST_INFO_PROVIDER_FACTORY);

@@ -16,7 +16,6 @@ import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
 import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
 
 import ads.wiring.ImageAdEventConsumer;
-import ads.wiring.ImageAdListenerNotifier;
 import interstitial.InterstitialEventConsumer;
 import rewarded.RewardedEventConsumer;
 import richmedia.RichMediaEventConsumer;
@@ -241,7 +240,7 @@ public final class StateChangeHandler implements StateMachine.Listener {
             case CREATED:
                 break;
             case CLICKED:
-                Objects.onNotNull(presenter.h, new ImageAdListenerNotifier(presenter, 4));
+                Objects.onNotNull(presenter.h, new ads.wiring.PresenterListenerNotifier(presenter, 4));
                 break;
             case IMPRESSED:
                 break;

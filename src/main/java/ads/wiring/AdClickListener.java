@@ -2,7 +2,7 @@ package ads.wiring;
 
 import android.view.View;
 
-import app.consumers.ViewConsumer;
+import ad.dispatch.ActionDispatcher;
 import app.tasks.PairTask;
 
 import com.smaato.sdk.core.ad.AdStateMachine;
@@ -53,7 +53,7 @@ implements View.OnClickListener {
                 // The view's own handler runs first. The extra listener is then called only if it
                 // is not null.
                 staticImageAdContentView.b.onClick(view);
-                Objects.onNotNull(onClickListener, new ViewConsumer(view, 15));
+                Objects.onNotNull(onClickListener, new ActionDispatcher(view, 15));
                 return;
             }
         }

@@ -61,14 +61,14 @@ public final class AdDiRegistrar implements Consumer {
                 // The state machine is keyed only by moduleName. This is the same key
                 // ImageAdInteractorFactory reads it back with, so both must be given the same
                 // module name.
-                registry.registerFactory(moduleName, StateMachine.class, ServiceFactory.imageAdStateMachineFactory);
+                registry.registerFactory(moduleName, StateMachine.class, ServiceFactory.IMAGE_AD_STATE_MACHINE);
                 // The banner and interstitial detectors come from different factories.
                 // ImageAdInteractorFactory fetches them by these exact literal names, so renaming
                 // one side breaks the match.
                 registry.registerFactory("ImageModuleInterfacebannerImage", ImpressionDetector.class,
-                        ServiceFactory.createdImpressionDetectorFactory);
+                        ServiceFactory.CREATED_IMPRESSION_DETECTOR);
                 registry.registerFactory("ImageModuleInterfaceinterstitialImage", ImpressionDetector.class,
-                        ServiceFactory.impressedImpressionDetectorFactory);
+                        ServiceFactory.IMPRESSED_IMPRESSION_DETECTOR);
                 return;
             }
             case 1: {
@@ -95,9 +95,9 @@ public final class AdDiRegistrar implements Consumer {
                         DiRichMediaAdLayer.a_2.class, new DiModuleClassFactory(moduleName, 8));
                 registry.registerFactory(moduleName, StateMachine.class, RichMediaFactories.stateMachineFactory);
                 registry.registerFactory("RichMediaModuleInterfacebannerRichMedia", ImpressionDetector.class,
-                        ModuleFactories.bannerImpressionDetectorFactory);
+                        ServiceFactory.CREATED_IMPRESSION_DETECTOR);
                 registry.registerFactory("RichMediaModuleInterfaceinterstitialRichMedia", ImpressionDetector.class,
-                        ModuleFactories.interstitialImpressionDetectorFactory);
+                        ServiceFactory.IMPRESSED_IMPRESSION_DETECTOR);
                 return;
             }
             default: {

@@ -23,8 +23,8 @@ public final class ImageInterstitialPresenter
 extends com.smaato.sdk.image.ad.b_2<InterstitialAdPresenter> {
     public ImageInterstitialPresenter(Logger logger, Function<ImageAdObject, ImageAdInteractor> function, ImageAdResponseParser imageAdResponseParser, VisibilityTrackerCreator visibilityTrackerCreator, Timer timer, ResourceLoader<InputStream, Bitmap> resourceLoader, AppBackgroundDetector appBackgroundDetector, ImageAdPresenterBuilderAdQualityViolationUtils imageAdPresenterBuilderAdQualityViolationUtils) {
         // The superclass takes the arguments in a different order. The visibility tracker creator,
-        // timer and background detector reach it only through ImageInterstitialPresenterFactory,
+        // timer and background detector reach it only through ImageAdFactoryFunction,
         // while the logger goes to both.
-        super(logger, imageAdResponseParser, resourceLoader, imageAdPresenterBuilderAdQualityViolationUtils, function, new ImageInterstitialPresenterFactory(logger, visibilityTrackerCreator, timer, appBackgroundDetector));
+        super(logger, imageAdResponseParser, resourceLoader, imageAdPresenterBuilderAdQualityViolationUtils, function, new ImageAdFactoryFunction(logger, visibilityTrackerCreator, timer, appBackgroundDetector));
     }
 }

@@ -1,7 +1,6 @@
 package ads.wiring;
 
-import app.image.ImageCallbacks;
-import app.modules.RichMediaCallbacks;
+import app.webview.ComponentRegistrar;
 
 import com.smaato.sdk.core.ad.BaseAdPresenter;
 import com.smaato.sdk.core.util.Objects;
@@ -25,11 +24,11 @@ implements Timer.Listener {
                 // The presenter is cast to the concrete type for its variant, and a mismatch
                 // throws. A null callback field is skipped rather than notified.
                 Objects.onNotNull(((com.smaato.sdk.image.ad.c_2) this.presenter).j,
-                        ImageCallbacks.timePassedNotifier);
+                        ComponentRegistrar.timerTickListenerA);
                 return;
             default:
                 Objects.onNotNull(((com.smaato.sdk.richmedia.ad.b_2) this.presenter).n,
-                        RichMediaCallbacks.timePassedNotifier);
+                        ComponentRegistrar.timerTickListenerB);
                 return;
         }
     }

@@ -59,7 +59,7 @@ public final class ParseErrorCollector implements Consumer
             case 5:
                 // The logging types (5, 9, 13, 14, 18, 20, 23) treat the value as an Exception and
                 // pass it to ParseLogger with a fixed message, an element name and the list.
-                ParseLogger.log("Unable to parse AdParameters body", (Exception) o, "AdParameters", this.collector);
+                ParseLogger.logError("Unable to parse AdParameters body", (Exception) o, "AdParameters", this.collector);
                 return;
             case 6:
                 this.collector.add((ParseError) o);
@@ -71,7 +71,7 @@ public final class ParseErrorCollector implements Consumer
                 this.collector.add((ParseError) o);
                 return;
             case 9:
-                ParseLogger.log("Unable to parse tags in Ad", (Exception) o, "Ad", this.collector);
+                ParseLogger.logError("Unable to parse tags in Ad", (Exception) o, "Ad", this.collector);
                 return;
             case 10:
                 this.collector.addAll((List) o);
@@ -83,10 +83,10 @@ public final class ParseErrorCollector implements Consumer
                 this.collector.add((ParseError) o);
                 return;
             case 13:
-                ParseLogger.log("Unable to parse AdServer name value", (Exception) o, "AdSystem", this.collector);
+                ParseLogger.logError("Unable to parse AdServer name value", (Exception) o, "AdSystem", this.collector);
                 return;
             case 14:
-                ParseLogger.log("Unable to parse Advertiser name value", (Exception) o, "Advertiser", this.collector);
+                ParseLogger.logError("Unable to parse Advertiser name value", (Exception) o, "Advertiser", this.collector);
                 return;
             case 15:
                 // Type 15 adds the value uncast, so it accepts any object type.
@@ -99,14 +99,14 @@ public final class ParseErrorCollector implements Consumer
                 this.collector.add((ParseError) o);
                 return;
             case 18:
-                ParseLogger.log("Unable to parse Category code value", (Exception) o, "Category", this.collector);
+                ParseLogger.logError("Unable to parse Category code value", (Exception) o, "Category", this.collector);
                 return;
             case 19:
                 this.collector.add((ParseError) o);
                 return;
             case 20: {
                 final Object companionParserState = CompanionAdsParser.a;
-                ParseLogger.log("Unable to parse tags in CompanionAds", (Exception) o, "CompanionAds", this.collector);
+                ParseLogger.logError("Unable to parse tags in CompanionAds", (Exception) o, "CompanionAds", this.collector);
                 return;
             }
             case 21:
@@ -116,7 +116,7 @@ public final class ParseErrorCollector implements Consumer
                 this.collector.addAll((List) o);
                 return;
             case 23:
-                ParseLogger.log("Unable to parse tags in Companion", (Exception) o, "Companion", this.collector);
+                ParseLogger.logError("Unable to parse tags in Companion", (Exception) o, "Companion", this.collector);
                 return;
             case 24:
                 this.collector.add((ParseError) o);

@@ -64,11 +64,11 @@ import com.smaato.sdk.core.violationreporter.AdQualityViolationReporter;
 import com.smaato.sdk.core.webview.BaseWebViewClient;
 
 import app.ads.ServiceFactory;
-import app.datacollection.CollectedDataStore;
-import app.datacollection.DeviceDataProvider;
-import app.datacollection.DeviceDataReader;
 import app.registry.RegistryFactories;
 import app.wiring.CoreClassFactory;
+import datacollection.ApplicationInfoProvider;
+import datacollection.DeviceInfoCollector;
+import datacollection.LocationFetcher;
 
 import java.net.InetAddress;
 import java.nio.charset.Charset;
@@ -100,11 +100,11 @@ public final class ComponentRegistrar implements Consumer {
     public static final ComponentRegistrar dnsRegistrar = new ComponentRegistrar(9);
     public static final ComponentRegistrar httpRegistrar = new ComponentRegistrar(10);
     /**
-     * Kind 11 calls onLastActivityStopped().
+     * Kind 11 calls onFirstActivityStarted().
      */
     public static final ComponentRegistrar lifecycleStartedListener = new ComponentRegistrar(11);
     /**
-     * Kind 12 calls onFirstActivityStarted().
+     * Kind 12 calls onLastActivityStopped().
      */
     public static final ComponentRegistrar lifecycleStoppedListener = new ComponentRegistrar(12);
     public static final ComponentRegistrar locationRegistrar = new ComponentRegistrar(13);
@@ -122,7 +122,7 @@ public final class ComponentRegistrar implements Consumer {
      */
     public static final ComponentRegistrar noOpInstaller = new ComponentRegistrar(23);
     /**
-     * Kind 24 registers LeakProtection with CoreClassFactory.htmlAdapterFactory.
+     * Kind 24 registers LeakProtection with RegistryFactories.leakProtectionFactory.
      */
     public static final ComponentRegistrar leakProtectionRegistrar = new ComponentRegistrar(24);
     /**
@@ -165,10 +165,10 @@ public final class ComponentRegistrar implements Consumer {
                 // Three ExecutorService bindings exist, told apart by name:
                 // "ad_quality_violation_reporter" here, "network" in case 14 and
                 // "DATA_COLLECTION_EXECUTOR_SERVICE" in case 8.
-                registry.registerFactory("SOMA_VIOLATIONS_AGGREGATOR_URL", String.class, CoreClassFactory.violationsAggregatorUrlFactory);
-                registry.registerSingletonFactory("ad_quality_violation_reporter", ExecutorService.class, CoreClassFactory.violationReporterExecutorFactory);
-                registry.registerFactory(com.smaato.sdk.core.violationreporter.a_2.class, CoreClassFactory.violationReportFactory);
-                registry.registerSingletonFactory(AdQualityViolationReporter.class, CoreClassFactory.adQualityViolationReporterFactory);
+                registry.registerFactory("SOMA_VIOLATIONS_AGGREGATOR_URL", String.class, ServiceFactory.VIOLATIONS_AGGREGATOR_URL);
+                registry.registerSingletonFactory("ad_quality_violation_reporter", ExecutorService.class, ServiceFactory.SINGLE_THREAD_EXECUTOR);
+                registry.registerFactory(com.smaato.sdk.core.violationreporter.a_2.class, ServiceFactory.VIOLATION_REPORT_HELPER);
+                registry.registerSingletonFactory(AdQualityViolationReporter.class, ServiceFactory.AD_QUALITY_VIOLATION_REPORTER);
                 break;
             }
             case 27: {
@@ -187,7 +187,7 @@ public final class ComponentRegistrar implements Consumer {
                 break;
             }
             case 24: {
-                ((DiRegistry)o).registerSingletonFactory(LeakProtection.class, CoreClassFactory.htmlAdapterFactory);
+                ((DiRegistry)o).registerSingletonFactory(LeakProtection.class, RegistryFactories.leakProtectionFactory);
                 break;
             }
             case 23: {
@@ -202,8 +202,8 @@ public final class ComponentRegistrar implements Consumer {
             case 21: {
                 final DiRegistry registry = (DiRegistry)o;
                 // AdCache uses registerFactory while UbCache uses registerSingletonFactory.
-                registry.registerFactory(AdCache.class, CoreClassFactory.adCacheFactory);
-                registry.registerSingletonFactory(UbCache.class, CoreClassFactory.ubCacheFactory);
+                registry.registerFactory(AdCache.class, ServiceFactory.AD_CACHE);
+                registry.registerSingletonFactory(UbCache.class, ServiceFactory.UB_CACHE);
                 break;
             }
             case 20: {
@@ -218,38 +218,38 @@ public final class ComponentRegistrar implements Consumer {
             }
             case 18: {
                 final DiRegistry registry = (DiRegistry)o;
-                registry.registerFactory(Md5Digester.class, CoreClassFactory.md5DigesterFactory);
+                registry.registerFactory(Md5Digester.class, ServiceFactory.MD5_DIGESTER);
                 // Only the Charset binding here carries a name; the other three are keyed by type
                 // alone.
-                registry.registerFactory("resource_loader_di_layer", Charset.class, CoreClassFactory.utf8CharsetFactory);
-                registry.registerFactory(HexEncoder.class, CoreClassFactory.hexEncoderFactory);
-                registry.registerFactory(BaseStoragePersistingStrategyFileUtils.class, CoreClassFactory.storagePersistingFileUtilsFactory);
+                registry.registerFactory("resource_loader_di_layer", Charset.class, ServiceFactory.CHARSET);
+                registry.registerFactory(HexEncoder.class, ServiceFactory.HEX_ENCODER);
+                registry.registerFactory(BaseStoragePersistingStrategyFileUtils.class, ServiceFactory.STORAGE_FILE_UTILS);
                 break;
             }
             case 17: {
                 final DiRegistry registry = (DiRegistry)o;
-                registry.registerFactory(DiAdRepository.Provider.class, CoreClassFactory.repositoryFactory);
+                registry.registerFactory(DiAdRepository.Provider.class, ServiceFactory.REPOSITORY_LOADER);
                 // ConfigurationRepository is bound under the name
                 // "default_configuration_provider", next to the repository provider.
-                registry.registerSingletonFactory("default_configuration_provider", ConfigurationRepository.class, CoreClassFactory.configurationRepositoryFactory);
+                registry.registerSingletonFactory("default_configuration_provider", ConfigurationRepository.class, ServiceFactory.CONFIGURATION_REPOSITORY);
                 break;
             }
             case 16: {
-                ((DiRegistry)o).registerSingletonFactory(RawResourceLoader.class, CoreClassFactory.rawResourceLoaderFactory);
+                ((DiRegistry)o).registerSingletonFactory(RawResourceLoader.class, ServiceFactory.RAW_RESOURCE_LOADER);
                 break;
             }
             case 15: {
                 final DiRegistry registry = (DiRegistry)o;
                 // Partner and the "OMID_JS" string are singletons, while the trackers and mappers
-                // use registerFactory. OMImageResourceMapper comes from CoreClassFactory; the rest
-                // come from RegistryFactories.
+                // use registerFactory. OMImageResourceMapper and the script come from ServiceFactory;
+                // the rest come from RegistryFactories.
                 registry.registerSingletonFactory(Partner.class, RegistryFactories.partnerFactory);
                 registry.registerFactory(OMWebViewViewabilityTracker.class, RegistryFactories.omWebViewViewabilityTrackerFactory);
                 registry.registerFactory(OMVideoViewabilityTracker.class, RegistryFactories.omVideoViewabilityTrackerFactory);
                 registry.registerFactory(OMImageViewabilityTracker.class, RegistryFactories.omImageViewabilityTrackerFactory);
                 registry.registerFactory(OMVideoResourceMapper.class, RegistryFactories.omVideoResourceMapperFactory);
-                registry.registerFactory(OMImageResourceMapper.class, CoreClassFactory.OMImageResourceMapperFactory);
-                registry.registerSingletonFactory("OMID_JS", String.class, CoreClassFactory.omsdkScriptFactory);
+                registry.registerFactory(OMImageResourceMapper.class, ServiceFactory.OM_IMAGE_RESOURCE_MAPPER);
+                registry.registerSingletonFactory("OMID_JS", String.class, ServiceFactory.OMSDK_SCRIPT);
                 break;
             }
             case 14: {
@@ -281,19 +281,19 @@ public final class ComponentRegistrar implements Consumer {
             }
             case 12: {
                 final ProcessLifecycleOwner.Listener listener = (ProcessLifecycleOwner.Listener)o;
-                listener.onFirstActivityStarted();
+                listener.onLastActivityStopped();
                 break;
             }
             case 11: {
                 final ProcessLifecycleOwner.Listener listener = (ProcessLifecycleOwner.Listener)o;
-                listener.onLastActivityStopped();
+                listener.onFirstActivityStarted();
                 break;
             }
             case 10: {
                 final DiRegistry registry = (DiRegistry)o;
-                // SimpleHttpClient comes from ServiceFactory; the other bindings in this case come
+                // SimpleHttpClient comes from CoreClassFactory; the other bindings in this case come
                 // from RegistryFactories.
-                registry.registerSingletonFactory(SimpleHttpClient.class, ServiceFactory.simpleHttpClientFactory);
+                registry.registerSingletonFactory(SimpleHttpClient.class, CoreClassFactory.simpleHttpClient);
                 // Three HttpClient singletons are named "default", "status_to_exception" and
                 // "soma". The interceptor singletons follow.
                 registry.registerSingletonFactory("default", HttpClient.class, RegistryFactories.defaultHttpClientFactory);
@@ -314,26 +314,26 @@ public final class ComponentRegistrar implements Consumer {
                 final DiRegistry registry = (DiRegistry)o;
                 final Set<InetAddress> dnsAddresses = DiDns.a;
                 // The DNS resolver, client and response parser all use registerFactory.
-                registry.registerFactory(DnsResolver.class, ServiceFactory.dnsResolverFactory);
-                registry.registerFactory(com.smaato.sdk.core.dns.a_2.class, ServiceFactory.dnsClientFactory);
-                registry.registerFactory(com.smaato.sdk.core.dns.b_2.class, ServiceFactory.dnsResponseParserFactory);
+                registry.registerFactory(DnsResolver.class, CoreClassFactory.dnsResolver);
+                registry.registerFactory(com.smaato.sdk.core.dns.a_2.class, CoreClassFactory.dnsResolverDelegate);
+                registry.registerFactory(com.smaato.sdk.core.dns.b_2.class, CoreClassFactory.dnsResolverBackend);
                 break;
             }
             case 8: {
                 final DiRegistry registry = (DiRegistry)o;
                 // The executor, collector, system services, data store and location provider are
-                // singletons. Clock, DeviceDataReader, LocationManager and DeviceDataProvider use
+                // singletons. Clock, LocationFetcher, LocationManager and ApplicationInfoProvider use
                 // registerFactory.
-                registry.registerSingletonFactory("DATA_COLLECTION_EXECUTOR_SERVICE", ExecutorService.class, ServiceFactory.dataCollectionExecutorFactory);
-                registry.registerSingletonFactory(DataCollector.class, ServiceFactory.dataCollectorFactory);
-                registry.registerSingletonFactory(TelephonyManager.class, ServiceFactory.telephonyManagerFactory);
-                registry.registerSingletonFactory(ContentResolver.class, ServiceFactory.contentResolverFactory);
-                registry.registerSingletonFactory(CollectedDataStore.class, ServiceFactory.collectedDataStoreFactory);
-                registry.registerSingletonFactory(LocationProvider.class, ServiceFactory.locationProviderFactory);
-                registry.registerFactory(Clock.class, ServiceFactory.clockFactory);
-                registry.registerFactory(DeviceDataReader.class, ServiceFactory.deviceDataReaderFactory);
-                registry.registerFactory(LocationManager.class, ServiceFactory.locationManagerFactory);
-                registry.registerFactory(DeviceDataProvider.class, ServiceFactory.deviceDataProviderFactory);
+                registry.registerSingletonFactory("DATA_COLLECTION_EXECUTOR_SERVICE", ExecutorService.class, CoreClassFactory.singleThreadExecutor);
+                registry.registerSingletonFactory(DataCollector.class, CoreClassFactory.dataCollector);
+                registry.registerSingletonFactory(TelephonyManager.class, CoreClassFactory.telephonyManager);
+                registry.registerSingletonFactory(ContentResolver.class, CoreClassFactory.contentResolver);
+                registry.registerSingletonFactory(DeviceInfoCollector.class, CoreClassFactory.deviceInfoCollector);
+                registry.registerSingletonFactory(LocationProvider.class, CoreClassFactory.locationProvider);
+                registry.registerFactory(Clock.class, CoreClassFactory.clock);
+                registry.registerFactory(LocationFetcher.class, CoreClassFactory.locationFetcher);
+                registry.registerFactory(LocationManager.class, CoreClassFactory.locationManager);
+                registry.registerFactory(ApplicationInfoProvider.class, CoreClassFactory.applicationInfoProvider);
                 break;
             }
             case 7: {
@@ -345,7 +345,7 @@ public final class ComponentRegistrar implements Consumer {
                 break;
             }
             case 5: {
-                ((DiRegistry)o).registerFactory(DiConfiguration.Provider.class, ServiceFactory.configurationProviderFactory);
+                ((DiRegistry)o).registerFactory(DiConfiguration.Provider.class, ServiceFactory.CONFIG_LOADER);
                 break;
             }
             case 4: {

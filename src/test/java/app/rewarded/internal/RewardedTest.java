@@ -13,8 +13,14 @@ import org.junit.Test;
 public class RewardedTest {
     @Test
     public void validityFollowsThePresenterKind() {
-        RewardedAdPresenter valid = () -> true;
-        RewardedCsmAdPresenter expired = () -> false;
+        RewardedAdPresenter valid = new RewardedAdPresenter() {
+            public boolean isValid() { return true; }
+            public void release() { }
+        };
+        RewardedCsmAdPresenter expired = new RewardedCsmAdPresenter() {
+            public boolean isValid() { return false; }
+            public void release() { }
+        };
         assertTrue(new ValidityChecker(valid, 0).get());
         assertFalse(new ValidityChecker(expired, 1).get());
         assertThrows(ClassCastException.class, () -> new ValidityChecker(expired, 0).get());

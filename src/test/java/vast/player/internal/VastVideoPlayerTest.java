@@ -75,7 +75,7 @@ public class VastVideoPlayerTest {
 
     private List<Object> setUp(boolean muted, Either<VideoPlayer, Exception> prepared, VastErrorTracker tracker) {
         List<Object> out = new ArrayList<>();
-        new PlayerSetupConsumer(new ErrorListAdder(muted, new VisibilityTrackerCreator(), new RepeatableActionFactory(), null),
+        new PlayerSetupConsumer(new ErrorListAdder(muted, new VisibilityTrackerCreator(null, 0, 0, null, null), new RepeatableActionFactory(), null),
                 scenario, tracker, out::add, new VideoTimings(5000)).accept(prepared);
         return out;
     }
@@ -109,7 +109,7 @@ public class VastVideoPlayerTest {
     public void playerModelBecomesAPresenter() {
         VastScenario vastScenario = new VastScenario(scenario);
         PresenterDependencies dependencies = new PresenterDependencies(new ErrorListAdder(false, null, null, null),
-                new CompanionPresenterFactory(), new IconPresenterFactory(), new VisibilityTrackerCreator(),
+                new CompanionPresenterFactory(), new IconPresenterFactory(), new VisibilityTrackerCreator(null, 0, 0, null, null),
                 new VastVideoPlayerStateMachineFactory());
         List<Object> out = new ArrayList<>();
         new PlayerSetupConsumer(dependencies, null, vastScenario, new VastVideoPlayerModel(), out::add).accept(Either.left(model));

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's rewarded ad presenter.
+// Stand-in for the ad SDK's rewarded presenter.
 package com.smaato.sdk.core.ad;
 
 public interface RewardedAdPresenter extends AdPresenter {

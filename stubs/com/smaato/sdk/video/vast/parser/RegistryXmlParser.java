@@ -7,12 +7,15 @@ import com.smaato.sdk.video.fi.NonNullConsumer;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import app.vast.parse.VastConverters;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class RegistryXmlParser {
+    public static final VastConverters c = VastConverters.STRING;
 
     /** Reads the element the parser stands on (its start tag) up to its end tag. */
     public interface ElementParser {

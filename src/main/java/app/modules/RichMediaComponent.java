@@ -1,0 +1,5 @@
+package app.modules;
+
+/** The rich media module's component, registered by AdDiRegistrar. */
+public final class RichMediaComponent {
+}

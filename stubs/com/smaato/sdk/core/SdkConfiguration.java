@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's configuration.
+package com.smaato.sdk.core;
+
+public final class SdkConfiguration {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's API parameters.
+package com.smaato.sdk.core.api;
+
+public final class ApiParams {
+}

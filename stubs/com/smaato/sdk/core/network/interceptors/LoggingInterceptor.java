@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's logging interceptor.
+package com.smaato.sdk.core.network.interceptors;
+
+public final class LoggingInterceptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's rich media visibility tracker factory.
+package com.smaato.sdk.richmedia.ad.tracker;
+
+public final class RichMediaVisibilityTrackerCreator {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's dp-to-px rect mapping.
+package com.smaato.sdk.richmedia.util;
+
+import android.content.Context;
+import android.graphics.Rect;
+
+public final class RectUtils {
+    public static Rect mapToPx(Context context, Rect rect) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return new Rect(Math.round(rect.left * density), Math.round(rect.top * density), Math.round(rect.right * density), Math.round(rect.bottom * density));
+    }
+}
