@@ -119,7 +119,7 @@ public final class ConnectionSpecSelector {
             return spec;
         }
         // Reached when no spec from the current index matches, including when the list is empty.
-        StringBuilder message = ParseLogger.newBuilder("Unable to find acceptable protocols. isFallback=");
+        StringBuilder message = ParseLogger.builder("Unable to find acceptable protocols. isFallback=");
         message.append(this.isFallback);
         message.append(", modes=");
         message.append(this.connectionSpecs);

@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.ConnectException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
@@ -99,10 +100,10 @@ public class ConnectInterceptorTest {
 
     @Test
     public void aFailedConnectIsARouteFailure() throws IOException {
-        URL closed = new URL("http://127.0.0.1:" + server.getLocalPort() + "/config");
-        server.close();
-        try {
-            call("GET", closed);
+        // A port that is bound but not listening refuses connections, and no one else can take it.
+        try (Socket bound = new Socket()) {
+            bound.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+            call("GET", new URL("http://127.0.0.1:" + bound.getLocalPort() + "/config"));
             fail();
         } catch (RouteFailureException e) {
             assertTrue(e.getCause() instanceof ConnectException);
