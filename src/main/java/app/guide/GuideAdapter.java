@@ -11,18 +11,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdBannerLoader;
 import ads.AlienBannerListener;
-import ads.AlienNativeListener;
+import ads.AlienBannerAd;
 import ads.AlienVideoAdListener;
 import ads.BannerFallbackLoader;
 import ads.InterstitialLoader;
 
-import alien.AlienAdManager;
+import alienads.AlienAdManager;
 import alienvideo.AlienVideoAds;
 
 import com.quasadex.guidbooks.ui.DetailsActivity;
@@ -31,7 +32,7 @@ import com.quasadex.simulasicatsoalcpns.R;
 
 import config.AdConfig;
 
-import imageloader.ImageLoader;
+import images.ImageLoader;
 
 import model.GuideItem;
 
@@ -41,7 +42,7 @@ import java.util.ArrayList;
  * Adapter over one list whose entries carry their own view type: 0 is a guide row, 1 is an ad
  * slot, and any other value is a progress row.
  */
-public final class GuideAdapter extends RecyclerView.Adapter {
+public final class GuideAdapter extends RecyclerView.Adapter implements Filterable {
     /**
      * Both lists are static, so they are shared by every GuideAdapter and read directly by
      * GuideFilter. Constructing a new adapter replaces them for all instances.
@@ -98,7 +99,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
             ((GuideHolder) viewHolder).title.setText(guideItem.title);
             ((GuideHolder) viewHolder).category.setText(guideItem.category);
             ((GuideHolder) viewHolder).description.setText(guideItem.description);
-            ImageLoader.instance().load(guideItem.imageUrl).into(((GuideHolder) viewHolder).image, null);
+            ImageLoader.get().load(guideItem.image).into(((GuideHolder) viewHolder).image, null);
             ((GuideHolder) viewHolder).guideLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -107,7 +108,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                     GuideAdapter.this.clickedPosition = i;
                     // Set before startActivity, so it is already in place when DetailsActivity is
                     // created.
-                    MainActivity.navigationFlag = "0";
+                    MainActivity.contentMode = "0";
                     Intent intent = new Intent(GuideAdapter.this.context, DetailsActivity.class);
                     // This is the position in the current filtered list, not an index into
                     // originalItems. After a filter, position 2 may hold what was originally item
@@ -185,6 +186,11 @@ public final class GuideAdapter extends RecyclerView.Adapter {
         return filteredItems.get(i).getType();
     }
 
+    @Override
+    public GuideFilter getFilter() {
+        return new GuideFilter(this);
+    }
+
     /**
      * The ad loads once, when the holder is created. Rebinding the holder to another position does
      * not reload it. Banners go into layBanner and native ads go into fl_adplaceholder.
@@ -196,7 +202,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
             RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.layBanner);
             switch (AdConfig.network) {
                 case "GOOGLE-ADS":
-                    AdBannerLoader.loadGoogleBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
+                    AdBannerLoader.loadGoogleAdsBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
                     break;
                 case "ALIEN-M": {
                     // useBannerLayout "1" selects a banner in layBanner. Any other value selects a
@@ -216,10 +222,10 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                     String appId = AdConfig.appId;
                     String nativeBannerId = AdConfig.nativeBannerId;
                     String nativeAltId = AdConfig.nativeAltId;
-                    AlienAdManager.loadNativeBanner(activity, relativeLayout, nativeBannerId);
+                    AlienAdManager.loadBackupBanner(activity, relativeLayout, nativeBannerId);
                     // nativeListener is static as well, so only the most recent holder's listener
                     // is kept.
-                    AlienAdManager.nativeListener = new AlienNativeListener(appId, activity, nativeAltId, relativeLayout);
+                    AlienAdManager.backupBannerListener = new AlienBannerAd(appId, activity, nativeAltId, relativeLayout);
                     break;
                 }
                 case "ALIEN-V": {
@@ -230,18 +236,18 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                     // The load uses bannerId, while the listener receives bannerAltId.
                     AlienVideoAds.loadBanner(activity, relativeLayout2, bannerId);
                     // Static field, so each new ALIEN-V slot replaces the previous listener.
-                    AlienVideoAds.listener = new AlienVideoAdListener(appId, bannerAltId, activity, relativeLayout2);
+                    AlienVideoAds.bannerListener = new AlienVideoAdListener(appId, bannerAltId, activity, relativeLayout2);
                     break;
                 }
                 case "IRON":
-                    AdBannerLoader.loadIronBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
+                    AdBannerLoader.loadIronSourceBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
                     break;
                 case "ADMOB":
                     if (AdConfig.useBannerLayout.equals("1")) {
                         AdBannerLoader.loadAdmobBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId, AdConfig.admobId1, AdConfig.admobId2, AdConfig.admobId3, AdConfig.admobId4, AdConfig.admobId5);
                         break;
                     }
-                    BannerFallbackLoader.loadAdmobNative((Activity) GuideAdapter.this.context, relativeLayout, AdConfig.appId, AdConfig.nativeBannerId, AdConfig.nativeAltId, AdConfig.admobId1, AdConfig.admobId2, AdConfig.admobId3, AdConfig.admobId4, AdConfig.admobId5);
+                    BannerFallbackLoader.loadAdmobBanner((Activity) GuideAdapter.this.context, relativeLayout, AdConfig.appId, AdConfig.nativeBannerId, AdConfig.nativeAltId, AdConfig.admobId1, AdConfig.admobId2, AdConfig.admobId3, AdConfig.admobId4, AdConfig.admobId5);
                     break;
                 case "MOPUB": {
                     Activity activity = (Activity) GuideAdapter.this.context;
@@ -254,21 +260,21 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                 // APPLOVIN-D always loads a banner. The -NB network names have no case here and
                 // fall to default, so those slots load nothing.
                 case "APPLOVIN-D":
-                    AdBannerLoader.loadAppLovinBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
+                    AdBannerLoader.loadAppLovinDiscoveryBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
                     break;
                 case "APPLOVIN-M":
                     if (AdConfig.useBannerLayout.equals("1")) {
-                        AdBannerLoader.loadAppLovinMediumBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
+                        AdBannerLoader.loadAppLovinMaxBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
                         break;
                     }
-                    BannerFallbackLoader.loadAppLovinNative((Activity) GuideAdapter.this.context, relativeLayout, AdConfig.appId, AdConfig.nativeBannerId, AdConfig.nativeAltId);
+                    BannerFallbackLoader.loadAppLovinMaxBanner((Activity) GuideAdapter.this.context, relativeLayout, AdConfig.appId, AdConfig.nativeBannerId, AdConfig.nativeAltId);
                     break;
                 case "FACEBOOK":
                     if (AdConfig.useBannerLayout.equals("1")) {
                         AdBannerLoader.loadFacebookBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
                         break;
                     }
-                    BannerFallbackLoader.loadFacebookNative((Activity) GuideAdapter.this.context, relativeLayout, AdConfig.appId, AdConfig.nativeBannerId, AdConfig.nativeAltId);
+                    BannerFallbackLoader.loadFacebookBanner((Activity) GuideAdapter.this.context, relativeLayout, AdConfig.appId, AdConfig.nativeBannerId, AdConfig.nativeAltId);
                     break;
                 case "STARTAPP":
                     if (AdConfig.useBannerLayout.equals("1")) {
@@ -277,7 +283,7 @@ public final class GuideAdapter extends RecyclerView.Adapter {
                         AdBannerLoader.loadStartAppBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerAltId);
                         break;
                     }
-                    BannerFallbackLoader.loadStartAppNative((Activity) GuideAdapter.this.context, relativeLayout, AdConfig.appId, AdConfig.nativeAltId);
+                    BannerFallbackLoader.loadStartAppBanner((Activity) GuideAdapter.this.context, relativeLayout, AdConfig.appId, AdConfig.nativeAltId);
                     break;
                 default:
                     break;

@@ -15,19 +15,19 @@ public final class GuideFilter extends Filter {
     }
 
     /**
-     * An empty query restores originalItems. Otherwise it keeps the items whose lower-cased title,
-     * description or category contains the query text unchanged. The result is stored in
-     * filteredItems here and again in publishResults.
+     * An empty query restores originalItems. Otherwise it keeps the items of originalItems whose
+     * lower-cased title, description or category contains the lower-cased query. The result is
+     * stored in filteredItems in publishResults, on the main thread.
      */
     @Override
     public final FilterResults performFiltering(CharSequence charSequence) {
         ArrayList<GuideItem> arrayList;
-        String charSequence2 = charSequence.toString();
+        String charSequence2 = charSequence.toString().toLowerCase();
         if (charSequence2.isEmpty()) {
             arrayList = GuideAdapter.originalItems;
         } else {
             arrayList = new ArrayList<>();
-            Iterator<GuideItem> it = GuideAdapter.filteredItems.iterator();
+            Iterator<GuideItem> it = GuideAdapter.originalItems.iterator();
             while (it.hasNext()) {
                 GuideItem next = it.next();
                 if (next.title.toLowerCase().contains(charSequence2) || next.description.toLowerCase().contains(charSequence2) || next.category.toLowerCase().contains(charSequence2)) {
@@ -35,9 +35,8 @@ public final class GuideFilter extends Filter {
                 }
             }
         }
-        GuideAdapter.filteredItems = arrayList;
         FilterResults filterResults = new FilterResults();
-        filterResults.values = GuideAdapter.filteredItems;
+        filterResults.values = arrayList;
         return filterResults;
     }
 

@@ -16,7 +16,7 @@ import com.quasadex.simulasicatsoalcpns.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import images.ImageLoader;
 import model.MoreItem;
 
 /**
@@ -43,7 +43,7 @@ public final class MoreAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof MoreHolder) {
             final MoreItem moreItem = items.get(i);
             ((MoreHolder) viewHolder).moreTitle.setText(moreItem.title);
-            ImageLoader.instance().load(moreItem.imageUrl).into(((MoreHolder) viewHolder).moreImage, null);
+            ImageLoader.get().load(moreItem.imageUrl).into(((MoreHolder) viewHolder).moreImage, null);
             ((MoreHolder) viewHolder).moreCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

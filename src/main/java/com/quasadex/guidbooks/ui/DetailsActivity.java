@@ -211,7 +211,7 @@ public class DetailsActivity extends AppCompatActivity {
             }
         });
 
-        setTitle(GuideAdapter.filteredItems.get(position).title);
+        setTitle((MainActivity.contentMode.equals("1") ? ItemAdapterHolder.items : GuideAdapter.filteredItems).get(position).title);
 
         ImageView thumb = (ImageView) findViewById(R.id.imgDetail);
 

@@ -36,6 +36,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.f0_2
 import androidx.viewpager.widget.ViewPager
 import callbacks.InterstitialCallback
@@ -122,6 +123,15 @@ class MainActivity : AppCompatActivity() {
         var searchFlag = "0"
         @JvmField
         var statusFlag = "0"
+        /** "0": DetailsActivity shows GuideAdapter.filteredItems, "1": ItemAdapterHolder.items. */
+        @JvmField
+        var contentMode = "0"
+        /** "1" shows the first row of a guide list, anything else hides it. */
+        @JvmField
+        var adSetting = "1"
+        /** "1" after a category list was left by its arrow, "0" after the search. */
+        @JvmField
+        var lastScreen = ""
 
         @JvmStatic
         fun showUpdateSnackbar(activity: MainActivity) {
@@ -509,7 +519,7 @@ class MainActivity : AppCompatActivity() {
                             AppLovinInterstitialLoadListener()
                         )
 
-                        InterstitialAds.appLovinInterstitial = AppLovinInterstitialAd.create(
+                        InterstitialAds.appLovinDialog = AppLovinInterstitialAd.create(
                             AppLovinSdk.getInstance(this),
                             this
                         )
@@ -617,6 +627,8 @@ class MainActivity : AppCompatActivity() {
             override fun c(): Int {
                 return fragments.size
             }
+
+            override fun getItem(position: Int): Fragment = fragments[position] as Fragment
         }
         viewPager.adapter = adapter
 

@@ -1,0 +1,12 @@
+// Stand-in for androidx.recyclerview's GridLayoutManager; the stand-in RecyclerView lays rows out in one column.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends RecyclerView.LayoutManager {
+    public final int spanCount;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this.spanCount = spanCount;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play Core's InstallStatus.
+package com.google.android.play.core.install.model;
+
+public class InstallStatus {
+    public static final int UNKNOWN = 0;
+    public static final int DOWNLOADING = 2;
+    public static final int DOWNLOADED = 11;
+}

@@ -1,0 +1,6 @@
+// Stand-in for ironSource's ISBannerSize.
+package com.ironsource.mediationsdk;
+
+public enum ISBannerSize {
+    BANNER, RECTANGLE
+}
