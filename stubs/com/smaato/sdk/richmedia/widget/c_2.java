@@ -8,7 +8,7 @@ import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.video.vast.model.IconClicks;
 import com.smaato.sdk.video.vast.player.b_2;
 
-public final class c_2 implements Consumer<Object> {
+public final class c_2 implements Consumer {
     private final Object target;
     private final int kind;
 
