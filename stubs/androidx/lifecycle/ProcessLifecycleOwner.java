@@ -11,6 +11,7 @@ import java.util.List;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
     private static ProcessLifecycleOwner instance;
+    private final Application application;
     private final List<LifecycleObserver> observers = new ArrayList<>();
     private Lifecycle.State state = Lifecycle.State.CREATED;
     private int startedActivities;
@@ -32,12 +33,18 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
         }
     };
 
+    /** The owner of the running app (a new app process gets a new owner). */
     public static synchronized ProcessLifecycleOwner get() {
-        if (instance == null) {
-            instance = new ProcessLifecycleOwner();
-            ActivityThread.currentApplication().registerActivityLifecycleCallbacks(instance);
+        Application application = ActivityThread.currentApplication();
+        if (instance == null || instance.application != application) {
+            instance = new ProcessLifecycleOwner(application);
+            application.registerActivityLifecycleCallbacks(instance);
         }
         return instance;
+    }
+
+    private ProcessLifecycleOwner(Application application) {
+        this.application = application;
     }
 
     @Override

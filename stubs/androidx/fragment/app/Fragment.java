@@ -2,7 +2,6 @@
 package androidx.fragment.app;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +17,5 @@ public class Fragment {
 
     public final Activity getActivity() {
         return activity;
-    }
-
-    public final Context requireContext() {
-        return activity;
-    }
-
-    public final View getView() {
-        return view;
     }
 }

@@ -2,5 +2,5 @@
 package com.ironsource.mediationsdk;
 
 public enum ISBannerSize {
-    BANNER, RECTANGLE
+    BANNER
 }

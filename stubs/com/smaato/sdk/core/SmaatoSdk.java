@@ -7,8 +7,4 @@ public class SmaatoSdk {
     public static void setCoppa(boolean enabled) {
         coppa = enabled;
     }
-
-    public static boolean getCoppa() {
-        return coppa;
-    }
 }
