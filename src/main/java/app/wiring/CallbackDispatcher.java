@@ -3,8 +3,6 @@ package app.wiring;
 import android.content.Context;
 import android.graphics.Rect;
 
-import callbacks.BoundArgsConsumer;
-
 import com.smaato.sdk.core.ad.AdLoader;
 import com.smaato.sdk.core.ad.AdLoaderException;
 import com.smaato.sdk.core.ad.AdPresenterBuilderException;
@@ -25,13 +23,13 @@ import com.smaato.sdk.video.vast.model.Linear;
 import com.smaato.sdk.video.vast.parser.CompanionAdsParser;
 import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 
+import app.vast.AdResultConsumer;
+import app.vast.CreativeResultHandler;
+import app.vast.ParseResultConsumer;
 import app.vast.parse.VastConverters;
-import vastparsing.CompanionParseConsumer;
-import vastparsing.CreativeParseConsumer;
 import vastparsing.ErrorsAppendConsumer;
 import vastparsing.LinearBuilderConsumer;
 import vastparsing.LinearParseConsumer;
-import vastparsing.ParseClassConsumer;
 
 import java.util.List;
 
@@ -88,7 +86,7 @@ public final class CallbackDispatcher implements Consumer {
                 // dispatcher.
                 Context context = richMediaAdContentView.getContext();
                 presenterCallback.this$0.i.a(context, (MraidOrientationProperties) this.payload);
-                com.smaato.sdk.core.util.Objects.onNotNull(presenterCallback.this$0.q, new BoundArgsConsumer(presenterCallback, (String) this.payload2, 18));
+                com.smaato.sdk.core.util.Objects.onNotNull(presenterCallback.this$0.q, new ad.dispatch.CallbackDispatcher(presenterCallback, (String) this.payload2, 18));
                 return;
             case 5:
                 MraidPresenterImpl$a presenterCallback2 = (MraidPresenterImpl$a) this.owner;
@@ -100,7 +98,7 @@ public final class CallbackDispatcher implements Consumer {
                 Rect mapToPx2 = RectUtils.mapToPx(context2, rect2);
                 // payload2's rect is bound first, then payload's. Swapping them changes which rect
                 // the consumer sees in each position.
-                com.smaato.sdk.core.util.Objects.onNotNull(presenterCallback2.this$0.u, new BoundArgsConsumer(mapToPx2, mapToPx, 17));
+                com.smaato.sdk.core.util.Objects.onNotNull(presenterCallback2.this$0.u, new ad.dispatch.CallbackDispatcher(mapToPx2, mapToPx, 17));
                 return;
             case 6:
                 RegistryXmlParser registryXmlParser = (RegistryXmlParser) this.owner;
@@ -111,12 +109,12 @@ public final class CallbackDispatcher implements Consumer {
                 // the builder or the list. A null name throws here, unlike kinds 9 and 10, which
                 // compare constant-first.
                 if (str.equalsIgnoreCase("InLine")) {
-                    // The trailing int tells ParseClassConsumer which element it handles: 0 for
+                    // The trailing int tells AdResultConsumer which element it handles: 0 for
                     // InLine, 1 for Wrapper.
-                    registryXmlParser.parseClass("InLine", new ParseClassConsumer(builder, list, 0));
+                    registryXmlParser.parseClass("InLine", new AdResultConsumer(builder, list, 0));
                     return;
                 } else if (str.equalsIgnoreCase("Wrapper")) {
-                    registryXmlParser.parseClass("Wrapper", new ParseClassConsumer(builder, list, 1));
+                    registryXmlParser.parseClass("Wrapper", new AdResultConsumer(builder, list, 1));
                     return;
                 } else {
                     return;
@@ -129,7 +127,7 @@ public final class CallbackDispatcher implements Consumer {
                 VastConverters vastConverters = CompanionAdsParser.a;
                 // The element name is not checked, so every child reaching this kind is parsed as
                 // Companion.
-                registryXmlParser2.parseClass("Companion", new CompanionParseConsumer(list2, list3, 1));
+                registryXmlParser2.parseClass("Companion", new ParseResultConsumer(list2, list3, 1));
                 return;
             case 8:
                 RegistryXmlParser registryXmlParser3 = (RegistryXmlParser) this.owner;
@@ -137,15 +135,15 @@ public final class CallbackDispatcher implements Consumer {
                 List list4 = (List) this.payload2;
                 String str3 = (String) obj;
                 // Only UniversalAdId, CompanionAds and Linear are parsed, tagged 0, 1 and 2 for
-                // CreativeParseConsumer. Other names fall through silently.
+                // CreativeResultHandler. Other names fall through silently.
                 if (str3.equalsIgnoreCase("UniversalAdId")) {
-                    registryXmlParser3.parseClass("UniversalAdId", new CreativeParseConsumer(builder2, list4, 0));
+                    registryXmlParser3.parseClass("UniversalAdId", new CreativeResultHandler(builder2, list4, 0));
                     return;
                 } else if (str3.equalsIgnoreCase("CompanionAds")) {
-                    registryXmlParser3.parseClass("CompanionAds", new CreativeParseConsumer(builder2, list4, 1));
+                    registryXmlParser3.parseClass("CompanionAds", new CreativeResultHandler(builder2, list4, 1));
                     return;
                 } else if (str3.equalsIgnoreCase("Linear")) {
-                    registryXmlParser3.parseClass("Linear", new CreativeParseConsumer(builder2, list4, 2));
+                    registryXmlParser3.parseClass("Linear", new CreativeResultHandler(builder2, list4, 2));
                     return;
                 } else {
                     return;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's link handler: opens a URL with a view intent.
+// Stand-in for the ad SDK's link handler: opens a URL with a view intent when an app can show it.
 package com.smaato.sdk.core.linkhandler;
 
 import android.app.Application;
@@ -13,7 +13,11 @@ public final class LinkHandler {
     }
 
     public boolean handleUrl(String url) {
-        application.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (application.getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
+            return false;
+        }
+        application.startActivity(intent);
         return true;
     }
 }
