@@ -233,11 +233,11 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
         }
     }
 
-    // returns if the first request has succeeded.
+    // returns if the first request has failed.
     @Override
     public final boolean isFailed() {
         synchronized (lock) {
-            return firstState == SUCCEEDED;
+            return firstState == FAILED;
         }
     }
 

@@ -124,6 +124,7 @@ public class CoordinatedRequestTest {
 
         assertEquals(Arrays.asList("second.begin", "first.begin", "parent.succeeded"), log);
         assertFalse(request.isRunning());
+        assertFalse(request.isFailed());
         assertFalse(request.canNotifyFailure(second));
     }
 
@@ -140,6 +141,7 @@ public class CoordinatedRequestTest {
         request.onChildFailed(second);
         assertEquals(Arrays.asList("second.begin", "first.begin"), log);
         request.onChildFailed(first);
+        assertTrue(request.isFailed());
         assertEquals("parent.failed", log.get(2));
         request.pause();
         assertEquals(3, log.size());
