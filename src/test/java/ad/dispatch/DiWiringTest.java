@@ -24,6 +24,7 @@ import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.ad.RequestInfoMapper;
 import com.smaato.sdk.core.ad.RewardedAdPresenter;
+import com.smaato.sdk.core.ad.SharedKeyValuePairsHolder;
 import com.smaato.sdk.core.ad.Threading;
 import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
 import com.smaato.sdk.core.browser.a_2;
@@ -38,6 +39,7 @@ import com.smaato.sdk.core.flow.Schedulers;
 import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.openmeasurement.ViewabilityPlugin;
 import com.smaato.sdk.core.repository.AdLoadersRegistry;
+import com.smaato.sdk.core.repository.MultipleAdLoadersRegistry;
 import com.smaato.sdk.core.repository.DiAdRepository;
 import com.smaato.sdk.core.util.AppMetaData;
 import com.smaato.sdk.core.util.HeaderUtils;
@@ -84,12 +86,14 @@ import java.util.Collections;
 
 import ads.wiring.AdDiRegistrar;
 import ads.wiring.BannerImageAdPresenterBuilder;
+import ads.wiring.DiModuleClassFactory;
 import ads.wiring.ImageInterstitialPresenter;
 import ads.wiring.InterstitialDiClassFactory;
 import app.ads.ParseErrorCollector;
 import app.ads.ServiceFactory;
 import app.registry.RegistryFactories;
 import app.webview.ComponentRegistrar;
+import interstitial.InterstitialAdSupport;
 import interstitialcsm.InterstitialCsmAdPresenterBuilder;
 import modulefactory.ModuleComponentFactory;
 import player.ErrorListAdder;
@@ -162,6 +166,20 @@ public class DiWiringTest {
         assertEquals("BannerModuleInterface", loader.adRepository.moduleName);
         assertEquals(20, c.get("BannerModuleInterface", ConfigurationRepository.class).defaultConfiguration.cachingCapacity);
         assertSame(c.get("BannerModuleInterface", AdLoadersRegistry.class), c.get("BannerModuleInterface", AdLoadersRegistry.class));
+    }
+
+    @Test
+    public void interstitialModuleBuildsItsLoaderAndLoadersRegistry() {
+        String name = "InterstitialModuleInterface";
+        DiRegistry r = core();
+        r.registerFactory(InterstitialAdSupport.class, c -> new InterstitialAdSupport());
+        r.registerFactory(name, SharedKeyValuePairsHolder.class, AdServiceFactory.SHARED_KEY_VALUE_PAIRS_FACTORY);
+        r.registerFactory(name, ConfigurationRepository.class, AdServiceFactory.CONFIGURATION_REPOSITORY_FACTORY);
+        DiConstructor c = new DiConstructor(r);
+        com.smaato.sdk.interstitial.a_2 loader = (com.smaato.sdk.interstitial.a_2) new DiModuleClassFactory(name, 3).get(c);
+        assertEquals(name, loader.adRepository.moduleName);
+        MultipleAdLoadersRegistry registry = (MultipleAdLoadersRegistry) new DiModuleClassFactory(name, 4).get(c);
+        assertEquals(20, registry.configurationRepository.defaultConfiguration.cachingCapacity);
     }
 
     @Test
