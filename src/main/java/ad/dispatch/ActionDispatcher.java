@@ -58,10 +58,10 @@ import com.smaato.sdk.richmedia.mraid.presenter.OrientationManager;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 
 import app.ads.ServiceFactory;
-import interstitialfactories.InterstitialCsmFactory;
+import interstitialcsm.InterstitialCsmFactory;
 import loaderactions.LoaderAction;
 import modulefactories.ModuleFactory;
-import rewardedfactories.RewardedCsmFactory;
+import rewardedcsm.RewardedCsmFactory;
 import sharedfactories.SharedFactories;
 
 import java.util.Map;
