@@ -52,13 +52,17 @@ public final class ErrorResumeFlow<T> extends Flow<T> {
         }
 
         @Override
-        public final void onSubscribe(final Subscription s) {
+        public final synchronized void onSubscribe(final Subscription s) {
             // When resuming, the failed source is cancelled. Only the first subscription passes
-            // this to downstream; later ones receive the outstanding demand.
+            // this to downstream; later ones receive the outstanding demand. A resumed one that
+            // comes after downstream cancelled is cancelled at once.
             final Subscription current = this.upstream.get();
             Subscription cancelled = SubscriptionHelper.CANCELLED;
             if (cancelled != current) {
                 current.cancel();
+            } else if (firstError != null) {
+                s.cancel();
+                return;
             }
             if (upstream.compareAndSet(current, s)) {
                 if (cancelled == current) {
@@ -69,6 +73,8 @@ public final class ErrorResumeFlow<T> extends Flow<T> {
                         s.request(r);
                     }
                 }
+            } else {
+                s.cancel();
             }
         }
 
@@ -120,7 +126,7 @@ public final class ErrorResumeFlow<T> extends Flow<T> {
         }
 
         @Override
-        public final void request(final long n) {
+        public final synchronized void request(final long n) {
             if (SubscriptionHelper.validate(downstream, n)) {
                 SubscriptionHelper.add(requested, n);
                 this.upstream.get().request(n);

@@ -52,7 +52,7 @@ public final class SubscribeOnFlow<T> extends Flow<T> {
         }
 
         @Override
-        public final void onSubscribe(final Subscription s) {
+        public final synchronized void onSubscribe(final Subscription s) {
             if (SubscriptionHelper.setOnce(upstream, s)) {
                 // Forward demand that arrived before the upstream subscription was set.
                 final long r = requested.get();
@@ -80,11 +80,11 @@ public final class SubscribeOnFlow<T> extends Flow<T> {
         }
 
         @Override
-        public final void request(final long n) {
+        public final synchronized void request(final long n) {
             if (SubscriptionHelper.validate(downstream, n)) {
                 SubscriptionHelper.add(requested, n);
                 // Demand is recorded first. If upstream is not set yet, onSubscribe forwards the
-                // stored total later.
+                // stored total later; the lock keeps the two from forwarding the same demand.
                 final Subscription subscription = upstream.get();
                 if (subscription != null) {
                     subscription.request(n);

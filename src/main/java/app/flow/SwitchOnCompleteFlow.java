@@ -53,13 +53,17 @@ public final class SwitchOnCompleteFlow<T> extends Flow<T> {
         }
 
         @Override
-        public final void onSubscribe(final Subscription s) {
+        public final synchronized void onSubscribe(final Subscription s) {
             // On the switch to the fallback, the finished source subscription is cancelled. Only
-            // the very first subscription, seen as the CANCELLED marker, hands this to downstream.
+            // the very first subscription, seen as the CANCELLED marker before any switch, hands
+            // this to downstream; a fallback that comes after downstream cancelled is cancelled.
             final Subscription current = this.upstream.get();
             Subscription cancelled = SubscriptionHelper.CANCELLED;
             if (cancelled != current) {
                 current.cancel();
+            } else if (switched) {
+                s.cancel();
+                return;
             }
             if (upstream.compareAndSet(current, s)) {
                 if (cancelled == current) {
@@ -72,6 +76,8 @@ public final class SwitchOnCompleteFlow<T> extends Flow<T> {
                         s.request(r);
                     }
                 }
+            } else {
+                s.cancel();
             }
         }
 
@@ -130,7 +136,7 @@ public final class SwitchOnCompleteFlow<T> extends Flow<T> {
         }
 
         @Override
-        public final void request(final long n) {
+        public final synchronized void request(final long n) {
             if (SubscriptionHelper.validate(downstream, n)) {
                 SubscriptionHelper.add(requested, n);
                 this.upstream.get().request(n);

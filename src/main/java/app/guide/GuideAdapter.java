@@ -81,16 +81,14 @@ public final class GuideAdapter extends RecyclerView.Adapter implements Filterab
         // created and get nothing here.
         if (filteredItems.get(i).getType() == 0) {
             final GuideItem guideItem = filteredItems.get(i);
-            // Visibility changes only when position 0 is bound. adSetting "1" shows that row's
-            // views and any other value hides them.
-            if (MainActivity.adSetting.equals("1")) {
-                if (i == 0) {
-                    ((GuideHolder) viewHolder).title.setVisibility(View.VISIBLE);
-                    ((GuideHolder) viewHolder).category.setVisibility(View.VISIBLE);
-                    ((GuideHolder) viewHolder).description.setVisibility(View.VISIBLE);
-                    ((GuideHolder) viewHolder).guideLayout.setVisibility(View.VISIBLE);
-                }
-            } else if (i == 0) {
+            // Only the row at position 0 can be hidden: adSetting "1" shows it and any other value
+            // hides it. Every other row is shown, as a holder hidden at 0 may be reused for it.
+            if (MainActivity.adSetting.equals("1") || i != 0) {
+                ((GuideHolder) viewHolder).title.setVisibility(View.VISIBLE);
+                ((GuideHolder) viewHolder).category.setVisibility(View.VISIBLE);
+                ((GuideHolder) viewHolder).description.setVisibility(View.VISIBLE);
+                ((GuideHolder) viewHolder).guideLayout.setVisibility(View.VISIBLE);
+            } else {
                 ((GuideHolder) viewHolder).title.setVisibility(View.GONE);
                 ((GuideHolder) viewHolder).category.setVisibility(View.GONE);
                 ((GuideHolder) viewHolder).description.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public final class ParseErrorCollector implements Consumer {
                 this.list.addAll((List) obj);
                 return;
             case 17:
-                ParseLogger.logError("Unable to parse tags in CompanionAds", (Exception) obj, "VideoClicks", this.list);
+                ParseLogger.logError("Unable to parse tags in CompanionAds", (Exception) obj, "CompanionAds", this.list);
                 return;
             case 18:
                 this.list.add((VastBeacon) obj);

@@ -97,9 +97,10 @@ public final class ParseResultConsumer implements NonNullConsumer {
                 com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ListAppender(this.errors, 25));
                 return;
             case 10:
-                // Unlike the other kinds, the Ad is added without a null check, so a failed parse
-                // appends null.
-                this.values.add((Ad) ((ParseResult) obj).value);
+                // As in the other kinds, an Ad that failed to parse adds no value, only its errors.
+                if (((ParseResult) obj).value != null) {
+                    this.values.add((Ad) ((ParseResult) obj).value);
+                }
                 com.smaato.sdk.core.util.Objects.onNotNull(((ParseResult) obj).errors, new ParseErrorCollector(this.errors, 10));
                 return;
             case 11:

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.smaato.sdk.core.flow.Emitter;
 import com.smaato.sdk.core.flow.Flow;
+import com.smaato.sdk.core.flow.Publisher;
 import com.smaato.sdk.core.flow.Subscriber;
 import com.smaato.sdk.core.flow.Subscription;
 
@@ -125,6 +126,47 @@ public class FlowsTest {
             throw supplierFailure;
         }).subscribe(thrown);
         assertSame(supplierFailure, thrown.error);
+    }
+
+    /** A fallback publisher that hands its subscription on only when the test says so. */
+    static final class LateFallback implements Publisher<String>, Subscription {
+        Subscriber<? super String> subscriber;
+        long requested;
+        boolean cancelled;
+
+        @Override
+        public void subscribe(Subscriber<? super String> s) {
+            subscriber = s;
+        }
+
+        @Override
+        public void request(long n) {
+            requested += n;
+        }
+
+        @Override
+        public void cancel() {
+            cancelled = true;
+        }
+    }
+
+    @Test
+    public void aFallbackSubscribedAfterDownstreamCancelledIsCancelled() {
+        LateFallback resumed = new LateFallback();
+        Recorder<String> recorder = new Recorder<>(1);
+        new ErrorResumeFlow<String>(emitting(new RuntimeException("first")), e -> resumed).subscribe(recorder);
+        recorder.subscription.cancel();
+        resumed.subscriber.onSubscribe(resumed);
+        assertTrue(resumed.cancelled);
+        assertEquals(0, resumed.requested);
+
+        LateFallback fallback = new LateFallback();
+        Recorder<String> empty = new Recorder<>(1);
+        new SwitchOnCompleteFlow<String>(emitting(null), () -> fallback).subscribe(empty);
+        empty.subscription.cancel();
+        fallback.subscriber.onSubscribe(fallback);
+        assertTrue(fallback.cancelled);
+        assertEquals(0, fallback.requested);
     }
 
     @Test

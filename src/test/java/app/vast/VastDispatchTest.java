@@ -4,6 +4,7 @@ import static app.vast.VastValuesTest.at;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import app.rewarded.internal.VastElementConsumer;
 import app.vast.parse.VastConverters;
@@ -199,7 +200,11 @@ public class VastDispatchTest {
         assertEquals("t", ((Ad) second.get(0)).inLine.adTitle);
         assertEquals("2", ((Ad) second.get(1)).id);
         assertNull(((Ad) second.get(1)).wrapper);
-        assertEquals("Wrapper", errorTags());
+        RegistryXmlParser unparsed = at("<VAST><Ad id=\"3\"/></VAST>");
+        List<Object> ads = new ArrayList<>();
+        unparsed.parseTags(new VastElementConsumer(unparsed, first, errors, ads, 3), errors::add);
+        assertTrue(ads.isEmpty());
+        assertEquals("Wrapper Ad", errorTags());
     }
 
     @Test

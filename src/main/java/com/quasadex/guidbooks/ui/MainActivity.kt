@@ -221,11 +221,12 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Each call builds a new manager and registers installStateListener on it again. It runs from
-     * onCreate and from the update menu item.
+     * Each call builds a new manager and moves installStateListener from the previous one to it.
+     * It runs from onCreate and from the update menu item.
      */
     @SuppressLint("WrongConstant")
     fun checkForUpdate() {
+        appUpdateManager?.e(installStateListener)
         appUpdateManager = AppUpdateManagerFactory.a(this)
         appUpdateManager!!.c(installStateListener)
         appUpdateManager!!.b().d(OnSuccessListener { appUpdateInfo: AppUpdateInfo ->
@@ -266,20 +267,20 @@ class MainActivity : AppCompatActivity() {
         if (requestCode == 17326) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    if (resultCode != Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_OK) {
                         Log.d("RESULT_OK  :", resultCode.toString() + "")
                     }
                 }
 
                 Activity.RESULT_CANCELED -> {
-                    if (resultCode != Activity.RESULT_CANCELED) {
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         Toast.makeText(this, "RESULT_CANCELED$resultCode", Toast.LENGTH_LONG).show()
                         Log.d("RESULT_CANCELED  :", resultCode.toString() + "")
                     }
                 }
 
                 ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
-                    if (resultCode != ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
+                    if (resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
                         Toast.makeText(this@MainActivity, "RESULT_IN_APP_UPDATE_FAILED$resultCode", Toast.LENGTH_LONG)
                             .show()
                         Log.d("RESULT_IN_APP_FAILED:", resultCode.toString() + "")
@@ -693,7 +694,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 14445 && (grantResults.size <= 0 || grantResults[0] != PERMISSION_GRANTED)) {
+        if (requestCode == 14445 && grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED) {
             if (AdConfig.videoMode == "2") {
                 AlienVideoAds.showAd(this, AdConfig.videoAdId)
             }
@@ -713,6 +714,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        appUpdateManager?.e(installStateListener)
         super.onDestroy()
     }
 }

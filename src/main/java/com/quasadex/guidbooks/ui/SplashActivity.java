@@ -24,7 +24,7 @@ import setup.AppSetup;
 
 /**
  * Splash screen. It queues a DataRequest only when a network is reported connected and available.
- * Otherwise nothing is requested from here.
+ * Otherwise nothing is requested, and the main screen follows after the usual delay.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -48,6 +48,9 @@ public class SplashActivity extends AppCompatActivity {
             // The request runs through the shared queue, so onCreate returns without waiting for a
             // response.
             RequestQueueProvider.get(this).add(stringRequest);
+        } else {
+            // As when the download fails: on to the main screen with the default configuration.
+            startMainAfterDelay();
         }
     }
 

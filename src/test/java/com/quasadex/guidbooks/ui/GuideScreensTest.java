@@ -92,6 +92,18 @@ public class GuideScreensTest {
         assertEquals("0", MainActivity.contentMode);
         assertEquals("The 1945 Constitution", launch(DetailsActivity.class, details).getTitle());
 
+        MainActivity.adSetting = "0";
+        try {
+            GuideAdapter adapter = (GuideAdapter) list.getAdapter();
+            RecyclerView.ViewHolder reused = adapter.onCreateViewHolder(list, 0);
+            adapter.onBindViewHolder(reused, 0);
+            assertTrue(texts(reused.itemView).isEmpty());
+            adapter.onBindViewHolder(reused, 1);
+            assertEquals("TWK practice questions", texts(reused.itemView).get(0));
+        } finally {
+            MainActivity.adSetting = "1";
+        }
+
         ((Toolbar) category.findViewById(R.id.toolbar)).getNavigationView().performClick();
         assertEquals("1", MainActivity.lastScreen);
         assertTrue(category.isFinishing());

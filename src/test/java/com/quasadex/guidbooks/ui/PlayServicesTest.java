@@ -142,10 +142,10 @@ public class PlayServicesTest {
         assertEquals(14445, shadowOf(main).getLastRequestedPermission().requestCode);
         assertNull(AlienVideoAds.startUpAd);
 
-        main.onRequestPermissionsResult(14445, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        main.onRequestPermissionsResult(14445, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         idle();
         assertNull(AlienVideoAds.startUpAd);
-        main.onRequestPermissionsResult(14445, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        main.onRequestPermissionsResult(14445, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         idle();
         assertEquals(1, AlienVideoAds.startUpAd.shownCount);
 

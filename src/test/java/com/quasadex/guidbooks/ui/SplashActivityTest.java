@@ -2,7 +2,6 @@ package com.quasadex.guidbooks.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.configure;
 import static testing.Screens.nextStarted;
@@ -88,14 +87,14 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withoutNetworkNothingIsRequested() throws Exception {
+    public void withoutNetworkNothingIsRequestedAndMainFollows() throws Exception {
+        configure("{}");
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        try (ConfigServer server = new ConfigServer("{}")) {
+        try (ConfigServer server = new ConfigServer("{adNetwork: 'IRON'}")) {
             startSplash(server.url());
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            assertNull(nextStarted());
+            assertEquals(MainActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
+            assertEquals("", AdConfig.adNetwork);
         }
     }
 }

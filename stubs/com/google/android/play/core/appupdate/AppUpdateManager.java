@@ -42,6 +42,11 @@ public class AppUpdateManager {
         listeners.add(listener);
     }
 
+    /** unregisterListener. */
+    public void e(InstallStateUpdatedListener listener) {
+        listeners.remove(listener);
+    }
+
     /** getAppUpdateInfo. */
     public Task<AppUpdateInfo> b() {
         int version = updateAvailability == UpdateAvailability.UPDATE_NOT_AVAILABLE ? 0 : 2;
