@@ -25,33 +25,27 @@ public final class ActivityLifecycleDispatcher implements Consumer {
         // non-observer argument throws ClassCastException.
         switch (this.action) {
             case 0: {
-                ActivityLifecycle activityLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onStop(activityLifecycle);
+                ((Lifecycle.Observer) obj).onStop(this.lifecycle);
                 return;
             }
             case 1: {
-                ActivityLifecycle activityLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onResume(activityLifecycle);
+                ((Lifecycle.Observer) obj).onResume(this.lifecycle);
                 return;
             }
             case 2: {
-                ActivityLifecycle activityLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onStart(activityLifecycle);
+                ((Lifecycle.Observer) obj).onStart(this.lifecycle);
                 return;
             }
             case 3: {
-                ActivityLifecycle activityLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onPause(activityLifecycle);
+                ((Lifecycle.Observer) obj).onPause(this.lifecycle);
                 return;
             }
             case 4: {
-                ActivityLifecycle activityLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onCreate(activityLifecycle);
+                ((Lifecycle.Observer) obj).onCreate(this.lifecycle);
                 return;
             }
             default: {
-                ActivityLifecycle activityLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onDestroy(activityLifecycle);
+                ((Lifecycle.Observer) obj).onDestroy(this.lifecycle);
                 return;
             }
         }

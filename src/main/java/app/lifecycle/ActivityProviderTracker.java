@@ -26,11 +26,10 @@ public final class ActivityProviderTracker extends ActivityLifecycleCallbacksAda
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        ActivityProvider activityProvider = this.provider;
         // Clears only if the paused activity is still the current one, so a late pause of an older
         // activity keeps a newer reference.
-        if (activityProvider.a.get() == activity) {
-            activityProvider.a.clear();
+        if (this.provider.a.get() == activity) {
+            this.provider.a.clear();
         }
     }
 
@@ -46,9 +45,8 @@ public final class ActivityProviderTracker extends ActivityLifecycleCallbacksAda
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        ActivityProvider activityProvider = this.provider;
-        if (activityProvider.a.get() == activity) {
-            activityProvider.a.clear();
+        if (this.provider.a.get() == activity) {
+            this.provider.a.clear();
         }
     }
 }

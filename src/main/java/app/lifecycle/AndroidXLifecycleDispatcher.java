@@ -25,33 +25,27 @@ public final class AndroidXLifecycleDispatcher implements Consumer {
         // non-observer argument throws ClassCastException.
         switch (this.action) {
             case 0: {
-                AndroidXLifecycle androidXLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onDestroy(androidXLifecycle);
+                ((Lifecycle.Observer) obj).onDestroy(this.lifecycle);
                 return;
             }
             case 1: {
-                AndroidXLifecycle androidXLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onStop(androidXLifecycle);
+                ((Lifecycle.Observer) obj).onStop(this.lifecycle);
                 return;
             }
             case 2: {
-                AndroidXLifecycle androidXLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onPause(androidXLifecycle);
+                ((Lifecycle.Observer) obj).onPause(this.lifecycle);
                 return;
             }
             case 3: {
-                AndroidXLifecycle androidXLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onResume(androidXLifecycle);
+                ((Lifecycle.Observer) obj).onResume(this.lifecycle);
                 return;
             }
             case 4: {
-                AndroidXLifecycle androidXLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onStart(androidXLifecycle);
+                ((Lifecycle.Observer) obj).onStart(this.lifecycle);
                 return;
             }
             default: {
-                AndroidXLifecycle androidXLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onCreate(androidXLifecycle);
+                ((Lifecycle.Observer) obj).onCreate(this.lifecycle);
                 return;
             }
         }

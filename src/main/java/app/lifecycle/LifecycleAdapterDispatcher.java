@@ -25,33 +25,27 @@ public final class LifecycleAdapterDispatcher implements Consumer {
         // non-observer argument throws ClassCastException.
         switch (this.action) {
             case 0: {
-                LifecycleAdapter lifecycleAdapter = this.lifecycle;
-                ((Lifecycle.Observer) obj).onResume(lifecycleAdapter);
+                ((Lifecycle.Observer) obj).onResume(this.lifecycle);
                 return;
             }
             case 1: {
-                LifecycleAdapter lifecycleAdapter = this.lifecycle;
-                ((Lifecycle.Observer) obj).onDestroy(lifecycleAdapter);
+                ((Lifecycle.Observer) obj).onDestroy(this.lifecycle);
                 return;
             }
             case 2: {
-                LifecycleAdapter lifecycleAdapter = this.lifecycle;
-                ((Lifecycle.Observer) obj).onStop(lifecycleAdapter);
+                ((Lifecycle.Observer) obj).onStop(this.lifecycle);
                 return;
             }
             case 3: {
-                LifecycleAdapter lifecycleAdapter = this.lifecycle;
-                ((Lifecycle.Observer) obj).onStart(lifecycleAdapter);
+                ((Lifecycle.Observer) obj).onStart(this.lifecycle);
                 return;
             }
             case 4: {
-                LifecycleAdapter lifecycleAdapter = this.lifecycle;
-                ((Lifecycle.Observer) obj).onPause(lifecycleAdapter);
+                ((Lifecycle.Observer) obj).onPause(this.lifecycle);
                 return;
             }
             default: {
-                LifecycleAdapter lifecycleAdapter = this.lifecycle;
-                ((Lifecycle.Observer) obj).onCreate(lifecycleAdapter);
+                ((Lifecycle.Observer) obj).onCreate(this.lifecycle);
                 return;
             }
         }

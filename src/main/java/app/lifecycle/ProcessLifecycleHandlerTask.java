@@ -23,15 +23,13 @@ public final class ProcessLifecycleHandlerTask implements Consumer {
     public final void accept(Object obj) {
         switch (this.action) {
             case 0: {
-                ProcessLifecycleOwner processLifecycleOwner = this.owner;
-                ((Handler) obj).removeCallbacks(processLifecycleOwner.a);
+                ((Handler) obj).removeCallbacks(this.owner.a);
                 return;
             }
             default: {
                 // Waits 700 ms. Posting the same runnable lets a later action 0 remove it before
                 // it runs.
-                ProcessLifecycleOwner processLifecycleOwner = this.owner;
-                ((Handler) obj).postDelayed(processLifecycleOwner.a, 700L);
+                ((Handler) obj).postDelayed(this.owner.a, 700L);
                 return;
             }
         }

@@ -23,13 +23,11 @@ public final class ViewLifecycleDispatcher implements Consumer {
         // ClassCastException.
         switch (this.action) {
             case 0: {
-                ViewLifecycle viewLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onDestroy(viewLifecycle);
+                ((Lifecycle.Observer) obj).onDestroy(this.lifecycle);
                 return;
             }
             default: {
-                ViewLifecycle viewLifecycle = this.lifecycle;
-                ((Lifecycle.Observer) obj).onResume(viewLifecycle);
+                ((Lifecycle.Observer) obj).onResume(this.lifecycle);
                 return;
             }
         }
