@@ -25,8 +25,8 @@ public final class ErrorResumeFlow<T> extends Flow<T> {
     }
 
     @Override
-    public final void a(Subscriber<? super T> value) {
-        source.subscribe(new ErrorResumeSubscriber<T>(value, errorMapper));
+    public final void a(Subscriber<? super T> subscriber) {
+        source.subscribe(new ErrorResumeSubscriber<T>(subscriber, errorMapper));
     }
 
     public static final class ErrorResumeSubscriber<T> implements Subscriber<T>, Subscription {
@@ -57,15 +57,14 @@ public final class ErrorResumeFlow<T> extends Flow<T> {
             // this to downstream; later ones receive the outstanding demand. A resumed one that
             // comes after downstream cancelled is cancelled at once.
             final Subscription current = this.upstream.get();
-            Subscription cancelled = SubscriptionHelper.CANCELLED;
-            if (cancelled != current) {
+            if (SubscriptionHelper.CANCELLED != current) {
                 current.cancel();
             } else if (firstError != null) {
                 s.cancel();
                 return;
             }
             if (upstream.compareAndSet(current, s)) {
-                if (cancelled == current) {
+                if (SubscriptionHelper.CANCELLED == current) {
                     downstream.onSubscribe(this);
                 } else {
                     final long r = requested.get();
@@ -103,9 +102,9 @@ public final class ErrorResumeFlow<T> extends Flow<T> {
             // Recorded before the mapper runs, so an error from the resumed publisher is passed
             // downstream, not mapped again.
             firstError = t;
-            Publisher<? extends T> ckPublisher;
+            Publisher<? extends T> resumePublisher;
             try {
-                ckPublisher = errorMapper.apply(t);
+                resumePublisher = errorMapper.apply(t);
             } catch (Throwable e) {
                 android.support.v4.media.a_2.a(e);
                 SubscriptionHelper.cancel(upstream);
@@ -113,7 +112,7 @@ public final class ErrorResumeFlow<T> extends Flow<T> {
                 return;
             }
             // This subscriber's onSubscribe replaces upstream with the resumed subscription.
-            ckPublisher.subscribe(this);
+            resumePublisher.subscribe(this);
         }
 
         @Override

@@ -26,16 +26,16 @@ public final class SubscribeOnFlow<T> extends Flow<T> {
     }
 
     @Override
-    public final void a(Subscriber<? super T> value) {
-        final SubscribeOnSubscriber<T> s = new SubscribeOnSubscriber<>(value);
+    public final void a(Subscriber<? super T> subscriber) {
+        final SubscribeOnSubscriber<T> s = new SubscribeOnSubscriber<>(subscriber);
         // Called before the executor task is queued so downstream can request at once. That demand
         // is stored in requested and replayed in onSubscribe.
-        value.onSubscribe(s);
+        subscriber.onSubscribe(s);
         try {
             executor.execute(new DispatchRunnable(this, s, 9));
         } catch (Throwable e) {
             android.support.v4.media.a_2.a(e);
-            value.onError(e);
+            subscriber.onError(e);
         }
     }
 

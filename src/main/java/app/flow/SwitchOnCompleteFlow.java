@@ -25,8 +25,8 @@ public final class SwitchOnCompleteFlow<T> extends Flow<T> {
     }
 
     @Override
-    public final void a(Subscriber<? super T> value) {
-        source.subscribe(new SwitchOnCompleteSubscriber<T>(value, fallbackSupplier));
+    public final void a(Subscriber<? super T> subscriber) {
+        source.subscribe(new SwitchOnCompleteSubscriber<T>(subscriber, fallbackSupplier));
     }
 
     public static final class SwitchOnCompleteSubscriber<T> implements Subscriber<T>, Subscription {
@@ -58,15 +58,14 @@ public final class SwitchOnCompleteFlow<T> extends Flow<T> {
             // the very first subscription, seen as the CANCELLED marker before any switch, hands
             // this to downstream; a fallback that comes after downstream cancelled is cancelled.
             final Subscription current = this.upstream.get();
-            Subscription cancelled = SubscriptionHelper.CANCELLED;
-            if (cancelled != current) {
+            if (SubscriptionHelper.CANCELLED != current) {
                 current.cancel();
             } else if (switched) {
                 s.cancel();
                 return;
             }
             if (upstream.compareAndSet(current, s)) {
-                if (cancelled == current) {
+                if (SubscriptionHelper.CANCELLED == current) {
                     downstream.onSubscribe(this);
                 } else {
                     // The fallback receives the demand still outstanding, so downstream does not
@@ -112,12 +111,12 @@ public final class SwitchOnCompleteFlow<T> extends Flow<T> {
             }
             // Switch once to the fallback publisher if the source completed without any value.
             if (!switched && !hadValue) {
-                Publisher<? extends T> ckPublisher;
+                Publisher<? extends T> fallback;
                 try {
                     // Set before the supplier runs, so an empty fallback completes downstream
                     // instead of switching again.
                     switched = true;
-                    ckPublisher = fallbackSupplier.call();
+                    fallback = fallbackSupplier.call();
                 } catch (Throwable e) {
                     android.support.v4.media.a_2.a(e);
                     // If the supplier throws, upstream is cancelled and downstream gets the
@@ -128,7 +127,7 @@ public final class SwitchOnCompleteFlow<T> extends Flow<T> {
                 }
                 // Reuses this subscriber. Its onSubscribe swaps in the fallback subscription and
                 // replays the remaining demand.
-                ckPublisher.subscribe(this);
+                fallback.subscribe(this);
                 return;
             }
             downstream.onComplete();
