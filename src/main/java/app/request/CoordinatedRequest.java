@@ -17,7 +17,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
     // request states
     private static final int RUNNING = 1;
     /**
-     * These values are compared for equality and are also passed to MiscHelpers.isFlagged, so
+     * These values are compared for equality and are also passed to MiscHelpers.isComplete, so
      * renumbering them can change what pause() and onChildSucceeded() do.
      */
     private static final int PAUSED = 2;
@@ -103,11 +103,11 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
     @Override
     public final void pause() {
         synchronized (lock) {
-            if (!MiscHelpers.isFlagged(secondState)) {
+            if (!MiscHelpers.isComplete(secondState)) {
                 secondState = PAUSED;
                 secondRequest.pause();
             }
-            if (!MiscHelpers.isFlagged(firstState)) {
+            if (!MiscHelpers.isComplete(firstState)) {
                 // Marked PAUSED before the child pauses, so canSetResult() already refuses the
                 // first child while it is pausing.
                 firstState = PAUSED;
@@ -163,7 +163,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
                     parent.onChildSucceeded(this);
                 }
                 // The second request is cleared unless it has already completed.
-                if (!MiscHelpers.isFlagged(secondState)) {
+                if (!MiscHelpers.isComplete(secondState)) {
                     secondRequest.clear();
                 }
             } else {

@@ -406,7 +406,7 @@ public final class MiscHelpers {
     /**
      * 代码 4、5 返回 true，代码 1 至 3 返回 false。
      */
-    public static boolean isFlagged(int code) {
+    public static boolean isComplete(int code) {
         // Within 1 to 5 this equals code >= 4; any other code throws NullPointerException rather
         // than returning false.
         switch (code) {

@@ -19,8 +19,8 @@ public class MiscHelpersTest {
     public void buildsStringsAndMapsCodes() {
         assertEquals("Bab 1: Pendahuluan", MiscHelpers.concat("Bab 1: ", "Pendahuluan"));
         assertEquals("v2.10", MiscHelpers.concatWithInts("v", 2, ".", 10));
-        assertTrue(MiscHelpers.isFlagged(4));
-        assertFalse(MiscHelpers.isFlagged(3));
+        assertTrue(MiscHelpers.isComplete(4));
+        assertFalse(MiscHelpers.isComplete(3));
         assertEquals("POST", MiscHelpers.httpMethodName(1));
         assertEquals("GET", MiscHelpers.httpMethodName(5));
         assertEquals(10, MiscHelpers.createIntArray().length);
@@ -31,7 +31,7 @@ public class MiscHelpersTest {
     public void unknownCodesThrowOrGiveTheTextNull() {
         assertEquals("null", MiscHelpers.priorityName(9));
         try {
-            MiscHelpers.isFlagged(6);
+            MiscHelpers.isComplete(6);
             fail();
         } catch (NullPointerException expected) {
         }
