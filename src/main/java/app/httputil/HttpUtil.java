@@ -5,7 +5,6 @@ import java.util.Comparator;
 import java.util.List;
 
 public final class HttpUtil {
-    public static final byte[] sharedBytes = new byte[0];
     public static final Comparator<String> stringOrder = Comparator.naturalOrder();
 
     private HttpUtil() {

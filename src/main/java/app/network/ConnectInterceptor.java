@@ -24,12 +24,11 @@ public final class ConnectInterceptor implements HttpInterceptor {
         StreamAllocator allocator = interceptorChain.streamAllocator;
         // Only GET requests skip the extensive health checks on a reused connection.
         boolean extensiveHealthChecks = !request.method.equals("GET");
-        HttpClient httpClient = this.client;
         // A chain without a stream allocator fails here with NullPointerException.
         Objects.requireNonNull(allocator);
         StreamCodec codec;
         try {
-            codec = allocator.findHealthyConnection(interceptorChain.connectTimeout, interceptorChain.readTimeout, interceptorChain.writeTimeout, httpClient.retryOnFailure, extensiveHealthChecks).newCodec(httpClient, chain, allocator);
+            codec = allocator.findHealthyConnection(interceptorChain.connectTimeout, interceptorChain.readTimeout, interceptorChain.writeTimeout, this.client.retryOnFailure, extensiveHealthChecks).newCodec(this.client, chain, allocator);
             // The codec is assigned under the pool lock, the same monitor other users of the
             // allocator's state hold.
             synchronized (allocator.connectionPool) {

@@ -3,17 +3,13 @@ package app.network;
 import java.io.IOException;
 import java.net.UnknownServiceException;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
-import java.util.Objects;
 
 import javax.net.ssl.SSLSocket;
 
-import ad.dispatch.ParseLogger;
 import app.http.CipherSuiteNames;
 import app.http.TlsSpec;
 import app.httputil.HttpUtil;
-import app.httputil.TlsPlatform;
 
 /**
  * Tries TLS specs in list order across connection attempts. nextSpecIndex remembers where the next
@@ -68,16 +64,11 @@ public final class ConnectionSpecSelector {
                 candidate++;
             }
             this.hasCompatibleNextSpec = hasCompatible;
-            TlsPlatform platform = TlsPlatform.instance;
-            boolean fallback = this.isFallback;
-            Objects.requireNonNull(platform);
             // A null list in the spec means the socket's enabled suites or versions are used as
             // they are. Otherwise only names present in both are kept.
             String[] cipherSuites = spec.cipherSuites != null ? HttpUtil.intersect(CipherSuiteNames.order, socket.getEnabledCipherSuites(), spec.cipherSuites) : socket.getEnabledCipherSuites();
             String[] tlsVersions = spec.tlsVersions != null ? HttpUtil.intersect(HttpUtil.stringOrder, socket.getEnabledProtocols(), spec.tlsVersions) : socket.getEnabledProtocols();
             String[] supportedCipherSuites = socket.getSupportedCipherSuites();
-            Comparator<String> comparator = CipherSuiteNames.order;
-            byte[] sharedBytes = HttpUtil.sharedBytes;
             int length = supportedCipherSuites.length;
             // Searched in the supported list because the signalling suite may not be among the
             // enabled ones.
@@ -86,14 +77,14 @@ public final class ConnectionSpecSelector {
                 if (fallbackIndex >= length) {
                     fallbackIndex = -1;
                     break;
-                } else if (comparator.compare(supportedCipherSuites[fallbackIndex], "TLS_FALLBACK_SCSV") == 0) {
+                } else if (CipherSuiteNames.order.compare(supportedCipherSuites[fallbackIndex], "TLS_FALLBACK_SCSV") == 0) {
                     break;
                 } else {
                     fallbackIndex++;
                 }
             }
             // A fallback attempt advertises the fallback signalling suite as the last cipher suite.
-            if (fallback && fallbackIndex != -1) {
+            if (this.isFallback && fallbackIndex != -1) {
                 String fallbackSuite = supportedCipherSuites[fallbackIndex];
                 // For example, 5 suites become 6, with the signal last.
                 String[] withFallback = new String[cipherSuites.length + 1];
@@ -119,7 +110,7 @@ public final class ConnectionSpecSelector {
             return spec;
         }
         // Reached when no spec from the current index matches, including when the list is empty.
-        StringBuilder message = ParseLogger.builder("Unable to find acceptable protocols. isFallback=");
+        StringBuilder message = new StringBuilder("Unable to find acceptable protocols. isFallback=");
         message.append(this.isFallback);
         message.append(", modes=");
         message.append(this.connectionSpecs);
