@@ -23,11 +23,9 @@ public final class InitTask implements Runnable
     public final void run() {
         try {
             listener.a(b_2.a(context));
-            return;
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            return;
         }
     }
 }
