@@ -3,7 +3,7 @@ package ads.wiring;
 import android.view.View;
 
 import ad.dispatch.ActionDispatcher;
-import app.tasks.PairTask;
+import app.tasks.InvalidClickUrlTask;
 
 import com.smaato.sdk.core.ad.AdStateMachine;
 import com.smaato.sdk.core.log.LogDomain;
@@ -42,7 +42,7 @@ implements View.OnClickListener {
                 } else {
                     ((StaticImageAdContentView) view).showProgressIndicator(true);
                     presenter.c.handleClickUrl(new androidx.activity.c_2(atomicReference, 18),
-                            new PairTask(presenter, atomicReference, 15));
+                            new InvalidClickUrlTask(presenter, atomicReference, 15));
                     presenter.c.onEvent(AdStateMachine.Event.CLICK);
                 }
                 return;

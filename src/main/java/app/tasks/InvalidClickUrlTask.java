@@ -14,12 +14,12 @@ import imageview.ContentViewActions;
  * Kind 15: the click URL of the interstitial image ad could not be handled. It is logged, the
  * listener gets onAdError and the content view in the reference gets the invalid-url task.
  */
-public final class PairTask implements Runnable {
+public final class InvalidClickUrlTask implements Runnable {
     public final int kind;
     public final c_2 presenter;
     public final AtomicReference reference;
 
-    public PairTask(c_2 presenter, AtomicReference reference, int kind) {
+    public InvalidClickUrlTask(c_2 presenter, AtomicReference reference, int kind) {
         this.kind = kind;
         this.presenter = presenter;
         this.reference = reference;
