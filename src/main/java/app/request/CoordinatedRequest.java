@@ -40,7 +40,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
     public int secondState = CLEARED;
 
     // Set while begin() runs; clear() resets it so that the first request is not started afterwards.
-    public boolean isReentrant;
+    public boolean isRunningDuringBegin;
 
     /**
      * Neither child is set here. begin(), clear(), pause() and isComplete() call both children
@@ -57,7 +57,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
         synchronized (lock) {
             // Java monitors are reentrant, so a child's begin() can call clear() on this object
             // from the same thread. That call resets this flag.
-            isReentrant = true;
+            isRunningDuringBegin = true;
             try {
                 // if the first request has not succeeded and the second request is not running then start the second request
                 if (firstState != SUCCEEDED && secondState != RUNNING) {
@@ -69,7 +69,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
                 }
                 // if not cleared in the meantime and the first request is not
                 // already running start the first request.
-                if (isReentrant && firstState != RUNNING) {
+                if (isRunningDuringBegin && firstState != RUNNING) {
                     // Same order as above: a synchronous success or failure of the first child
                     // during begin() keeps its state.
                     firstState = RUNNING;
@@ -78,7 +78,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
             } finally {
                 // Reset in finally so the flag is false again even when a child's begin() throws.
                 // Outside begin() it is always false.
-                isReentrant = false;
+                isRunningDuringBegin = false;
             }
         }
     }
@@ -87,7 +87,7 @@ public final class CoordinatedRequest implements RequestCoordinator, Request {
     @Override
     public final void clear() {
         synchronized (lock) {
-            isReentrant = false;
+            isRunningDuringBegin = false;
             // reset the state of the first request
             firstState = CLEARED;
             // reset the state of the second request
