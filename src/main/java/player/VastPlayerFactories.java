@@ -34,9 +34,9 @@ public final class VastPlayerFactories {
     public static final ClassFactory VAST_VIDEO_PLAYER_VIEW_FACTORY = c -> new VastVideoPlayerViewFactory();
     public static final ClassFactory VIDEO_PLAYER_VIEW_FACTORY = c -> new VideoPlayerViewFactory();
     public static final ClassFactory PLAYER_DEPENDENCY = c -> new a_2();
-    public static final ClassFactory PRESENTER_DEPENDENCIES = c -> new PresenterDependencies(c.get(ErrorListAdder.class), c.get(CompanionPresenterFactory.class), c.get(IconPresenterFactory.class), c.get("VAST_ELEMENT_VISIBILITY", VisibilityTrackerCreator.class), c.get(VastVideoPlayerStateMachineFactory.class));
+    public static final ClassFactory PRESENTER_DEPENDENCIES = c -> new PresenterDependencies(c.get(VastVideoPlayerConfig.class), c.get(CompanionPresenterFactory.class), c.get(IconPresenterFactory.class), c.get("VAST_ELEMENT_VISIBILITY", VisibilityTrackerCreator.class), c.get(VastVideoPlayerStateMachineFactory.class));
     public static final ClassFactory STATE_MACHINE_FACTORY = c -> new VastVideoPlayerStateMachineFactory();
-    public static final ClassFactory ERROR_LIST_ADDER = c -> new ErrorListAdder(false, c.get("VAST_ELEMENT_VISIBILITY", VisibilityTrackerCreator.class), c.get(RepeatableActionFactory.class), null);
+    public static final ClassFactory VAST_VIDEO_PLAYER_CONFIG = c -> new VastVideoPlayerConfig(false, c.get("VAST_ELEMENT_VISIBILITY", VisibilityTrackerCreator.class), c.get(RepeatableActionFactory.class), null);
     public static final ClassFactory VIDEO_PLAYER_PREPARER = c -> new VideoPlayerPreparer();
     public static final ClassFactory RESOURCE_DATA_CONVERTER = c -> new VastScenarioResourceDataConverter();
     public static final ClassFactory EVENT_TRACKER_CREATOR = c -> new VastEventTrackerCreator();

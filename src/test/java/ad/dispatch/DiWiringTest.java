@@ -96,7 +96,7 @@ import app.webview.ComponentRegistrar;
 import interstitial.InterstitialAdSupport;
 import interstitialcsm.InterstitialCsmAdPresenterBuilder;
 import modulefactory.ModuleComponentFactory;
-import player.ErrorListAdder;
+import player.VastVideoPlayerConfig;
 import vast.player.internal.PresenterDependencies;
 import richmedia.BannerRichMediaAdPresenterBuilder;
 import richmedia.DefaultRichMediaAdSupport;
@@ -274,7 +274,7 @@ public class DiWiringTest {
         DiConstructor c = new DiConstructor(r);
         PresenterDependencies dependencies = c.get(PresenterDependencies.class);
         assertEquals("VAST_ELEMENT_VISIBILITY", dependencies.visibilityTrackerCreator.moduleName);
-        assertSame(c.get(ErrorListAdder.class).getClass(), dependencies.context.getClass());
+        assertSame(c.get(VastVideoPlayerConfig.class).getClass(), dependencies.playerConfig.getClass());
         SystemMediaPlayerCreator player = c.get(SystemMediaPlayerCreator.class);
         assertNotSame(player.actionValidator, player.transitionValidator);
         assertSame(player.actionValidator.getClass(), c.get("VideoModuleInterfaceSystemMediaPlayerActionValidator", EventValidator.class).getClass());

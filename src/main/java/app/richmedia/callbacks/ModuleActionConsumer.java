@@ -51,13 +51,13 @@ import com.smaato.sdk.video.vast.widget.VideoPlayerViewFactory;
 
 import java.util.concurrent.ExecutorService;
 
-import player.ErrorListAdder;
+import player.VastVideoPlayerConfig;
 import vast.player.internal.PresenterDependencies;
 import player.VastPlayerFactories;
 import player.VastPlayerModules;
 import validation.ValidatorModule;
 import vast.VastFactories;
-import vastconfig.NonNullAdder;
+import vastconfig.VastConfigFactories;
 
 /**
  * One stateless consumer class whose kind picks a single branch of accept. Renumbering a constant
@@ -170,13 +170,13 @@ public final class ModuleActionConsumer implements Consumer {
                 ((Runnable)object).run();
                 return;
             case 15: 
-                ((DiRegistry)object).registerFactory("WRAPPER_RESOLVER_CONFIG", WrapperResolverConfig.class, NonNullAdder.WRAPPER_RESOLVER_CONFIG);
+                ((DiRegistry)object).registerFactory("WRAPPER_RESOLVER_CONFIG", WrapperResolverConfig.class, VastConfigFactories.WRAPPER_RESOLVER_CONFIG);
                 return;
             case 16: {
                 DiRegistry registry = (DiRegistry)object;
                 // Factories for scenario merging, picking and mapping, taken from both
-                // NonNullAdder and VastFactories. Each class appears once here.
-                registry.registerFactory(VideoClicksMerger.class, NonNullAdder.VIDEO_CLICKS_MERGER);
+                // VastConfigFactories and VastFactories. Each class appears once here.
+                registry.registerFactory(VideoClicksMerger.class, VastConfigFactories.VIDEO_CLICKS_MERGER);
                 registry.registerFactory(VastMediaFileScenarioMerger.class, VastFactories.VAST_MEDIA_FILE_SCENARIO_MERGER);
                 registry.registerFactory(VastWrapperCompanionScenarioPicker.class, VastFactories.VAST_WRAPPER_COMPANION_SCENARIO_PICKER);
                 registry.registerFactory(ViewableImpressionMerger.class, VastFactories.VIEWABLE_IMPRESSION_MERGER);
@@ -186,9 +186,9 @@ public final class ModuleActionConsumer implements Consumer {
                 registry.registerFactory(VastCompanionPicker.class, VastFactories.VAST_COMPANION_PICKER);
                 registry.registerFactory(VastCompanionScenarioMapper.class, VastFactories.VAST_COMPANION_SCENARIO_MAPPER);
                 registry.registerFactory(VastIconScenarioMapper.class, VastFactories.VAST_ICON_SCENARIO_MAPPER);
-                registry.registerFactory(VastIconScenarioPicker.class, NonNullAdder.VAST_ICON_SCENARIO_PICKER);
-                registry.registerFactory(VastMediaFileScenarioMapper.class, NonNullAdder.VAST_MEDIA_FILE_SCENARIO_MAPPER);
-                registry.registerFactory(VastScenarioCreativeDataMapper.class, NonNullAdder.VAST_SCENARIO_CREATIVE_DATA_MAPPER);
+                registry.registerFactory(VastIconScenarioPicker.class, VastConfigFactories.VAST_ICON_SCENARIO_PICKER);
+                registry.registerFactory(VastMediaFileScenarioMapper.class, VastConfigFactories.VAST_MEDIA_FILE_SCENARIO_MAPPER);
+                registry.registerFactory(VastScenarioCreativeDataMapper.class, VastConfigFactories.VAST_SCENARIO_CREATIVE_DATA_MAPPER);
                 registry.registerFactory(VastScenarioMapper.class, VastFactories.VAST_SCENARIO_MAPPER);
                 registry.registerFactory(VastMediaFileScenarioWrapperMapper.class, VastFactories.VAST_MEDIA_FILE_SCENARIO_WRAPPER_MAPPER);
                 registry.registerFactory(VastScenarioWrapperMapper.class, VastFactories.VAST_SCENARIO_WRAPPER_MAPPER);
@@ -278,7 +278,7 @@ public final class ModuleActionConsumer implements Consumer {
                 registry.registerFactory(a_2.class, VastPlayerFactories.PLAYER_DEPENDENCY);
                 registry.registerFactory(PresenterDependencies.class, VastPlayerFactories.PRESENTER_DEPENDENCIES);
                 registry.registerFactory(VastVideoPlayerStateMachineFactory.class, VastPlayerFactories.STATE_MACHINE_FACTORY);
-                registry.registerFactory(ErrorListAdder.class, VastPlayerFactories.ERROR_LIST_ADDER);
+                registry.registerFactory(VastVideoPlayerConfig.class, VastPlayerFactories.VAST_VIDEO_PLAYER_CONFIG);
                 registry.registerFactory(VideoPlayerPreparer.class, VastPlayerFactories.VIDEO_PLAYER_PREPARER);
                 registry.registerFactory(VastScenarioResourceDataConverter.class, VastPlayerFactories.RESOURCE_DATA_CONVERTER);
                 // Nested modules: anything that adds playerFactoriesRegistrar also gets

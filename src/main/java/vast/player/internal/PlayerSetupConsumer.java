@@ -20,7 +20,7 @@ import com.smaato.sdk.video.vast.tracking.VastErrorTracker;
 import com.smaato.sdk.video.vast.tracking.macro.PlayerState;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
 
-import player.ErrorListAdder;
+import player.VastVideoPlayerConfig;
 
 /**
  * One consumer with two paths chosen by mode. The first constructor sets mode 0, which turns a
@@ -46,9 +46,9 @@ public final class PlayerSetupConsumer implements NonNullConsumer {
         this.callback = callback;
     }
 
-    public PlayerSetupConsumer(ErrorListAdder errorListAdder, VastMediaFileScenario payload, VastErrorTracker source, NonNullConsumer callback, VideoTimings extra) {
+    public PlayerSetupConsumer(VastVideoPlayerConfig playerConfig, VastMediaFileScenario payload, VastErrorTracker source, NonNullConsumer callback, VideoTimings extra) {
         this.mode = 1;
-        this.dependencies = errorListAdder;
+        this.dependencies = playerConfig;
         this.payload = payload;
         this.source = source;
         this.callback = callback;
@@ -99,16 +99,16 @@ public final class PlayerSetupConsumer implements NonNullConsumer {
                 )));
                 break;
             default:
-                ErrorListAdder errorListAdder = (ErrorListAdder)dependencies;
+                VastVideoPlayerConfig playerConfig = (VastVideoPlayerConfig)dependencies;
                 VastMediaFileScenario mediaFileScenario = (VastMediaFileScenario)payload;
                 VastErrorTracker errorTracker = (VastErrorTracker)source;
                 NonNullConsumer resultConsumer = (NonNullConsumer)callback;
                 VideoTimings videoTimings = (VideoTimings)extra;
                 Either playerResult = (Either)holder;
 
-                // Same null check as in mode 0: a null errorListAdder throws here before anything
+                // Same null check as in mode 0: a null playerConfig throws here before anything
                 // is tracked.
-                errorListAdder.getClass();
+                playerConfig.getClass();
                 MediaFile mediaFile = mediaFileScenario.mediaFile;
 
                 Exception exc = (Exception) playerResult.right();
@@ -132,7 +132,7 @@ public final class PlayerSetupConsumer implements NonNullConsumer {
 
                     // The player starts silent when the muted flag is set, otherwise at full
                     // volume.
-                    videoPlayer.setVolume(errorListAdder.muted ? 0.0F : 1.0F);
+                    videoPlayer.setVolume(playerConfig.muted ? 0.0F : 1.0F);
 
                     resultConsumer.accept(
                             Either.left(new com.smaato.sdk.video.vast.player.b_2(
@@ -140,9 +140,9 @@ public final class PlayerSetupConsumer implements NonNullConsumer {
                                     mediaFileScenario,
                                     resizeManager,
                                     skipButtonVisibilityManager,
-                                    errorListAdder.visibilityTrackerCreator,
-                                    errorListAdder.repeatableActionFactory,
-                                    errorListAdder.impressionCountingType)));
+                                    playerConfig.visibilityTrackerCreator,
+                                    playerConfig.repeatableActionFactory,
+                                    playerConfig.impressionCountingType)));
                 } else {
                     // Rethrowing sorts the failure by type. Unsupported or malformed players track
                     // 405, and any other exception tracks 400.

@@ -7,7 +7,7 @@ import com.smaato.sdk.video.vast.player.VastVideoPlayerStateMachineFactory;
 import com.smaato.sdk.video.vast.widget.companion.CompanionPresenterFactory;
 import com.smaato.sdk.video.vast.widget.icon.IconPresenterFactory;
 
-import player.ErrorListAdder;
+import player.VastVideoPlayerConfig;
 
 /**
  * Holds the factories used by PlayerSetupConsumer mode 0. Every constructor argument is
@@ -21,7 +21,7 @@ public final class PresenterDependencies {
      */
     public ImpressionCountingType impressionCountingType;
 
-    public final ErrorListAdder context;
+    public final VastVideoPlayerConfig playerConfig;
     public final CompanionPresenterFactory companionFactory;
     public final IconPresenterFactory iconFactory;
 
@@ -29,8 +29,8 @@ public final class PresenterDependencies {
 
     public final VastVideoPlayerStateMachineFactory stateMachineFactory;
 
-    public PresenterDependencies(ErrorListAdder errorListAdder, CompanionPresenterFactory companionPresenterFactory, IconPresenterFactory iconPresenterFactory, VisibilityTrackerCreator visibilityTrackerCreator, VastVideoPlayerStateMachineFactory stateMachineFactory) {
-        this.context = Objects.requireNonNull(errorListAdder);
+    public PresenterDependencies(VastVideoPlayerConfig playerConfig, CompanionPresenterFactory companionPresenterFactory, IconPresenterFactory iconPresenterFactory, VisibilityTrackerCreator visibilityTrackerCreator, VastVideoPlayerStateMachineFactory stateMachineFactory) {
+        this.playerConfig = Objects.requireNonNull(playerConfig);
         this.companionFactory = Objects.requireNonNull(companionPresenterFactory);
         this.iconFactory = Objects.requireNonNull(iconPresenterFactory);
         this.visibilityTrackerCreator = Objects.requireNonNull(visibilityTrackerCreator);

@@ -46,7 +46,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import player.ErrorListAdder;
+import player.VastVideoPlayerConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class VastVideoPlayerTest {
@@ -75,7 +75,7 @@ public class VastVideoPlayerTest {
 
     private List<Object> setUp(boolean muted, Either<VideoPlayer, Exception> prepared, VastErrorTracker tracker) {
         List<Object> out = new ArrayList<>();
-        new PlayerSetupConsumer(new ErrorListAdder(muted, new VisibilityTrackerCreator(null, 0, 0, null, null), new RepeatableActionFactory(), null),
+        new PlayerSetupConsumer(new VastVideoPlayerConfig(muted, new VisibilityTrackerCreator(null, 0, 0, null, null), new RepeatableActionFactory(), null),
                 scenario, tracker, out::add, new VideoTimings(5000)).accept(prepared);
         return out;
     }
@@ -108,7 +108,7 @@ public class VastVideoPlayerTest {
     @Test
     public void playerModelBecomesAPresenter() {
         VastScenario vastScenario = new VastScenario(scenario);
-        PresenterDependencies dependencies = new PresenterDependencies(new ErrorListAdder(false, null, null, null),
+        PresenterDependencies dependencies = new PresenterDependencies(new VastVideoPlayerConfig(false, null, null, null),
                 new CompanionPresenterFactory(), new IconPresenterFactory(), new VisibilityTrackerCreator(null, 0, 0, null, null),
                 new VastVideoPlayerStateMachineFactory());
         List<Object> out = new ArrayList<>();

@@ -8,13 +8,13 @@ import com.smaato.sdk.video.vast.player.RepeatableActionFactory;
  * The VAST video player's settings, as registered in DI: whether playback starts muted, and what
  * the player model is built with.
  */
-public final class ErrorListAdder {
+public final class VastVideoPlayerConfig {
     public final boolean muted;
     public final VisibilityTrackerCreator visibilityTrackerCreator;
     public final RepeatableActionFactory repeatableActionFactory;
     public final ImpressionCountingType impressionCountingType;
 
-    public ErrorListAdder(boolean muted, VisibilityTrackerCreator visibilityTrackerCreator,
+    public VastVideoPlayerConfig(boolean muted, VisibilityTrackerCreator visibilityTrackerCreator,
                           RepeatableActionFactory repeatableActionFactory, ImpressionCountingType impressionCountingType) {
         this.muted = muted;
         this.visibilityTrackerCreator = visibilityTrackerCreator;

@@ -8,7 +8,7 @@ import com.smaato.sdk.video.vast.build.VideoClicksMerger;
 import com.smaato.sdk.video.vast.config.WrapperResolverConfig;
 
 /** Factories of the wrapper resolver settings and four VAST scenario building steps. */
-public final class NonNullAdder {
+public final class VastConfigFactories {
     public static final ClassFactory WRAPPER_RESOLVER_CONFIG = c -> new WrapperResolverConfig();
     public static final ClassFactory VIDEO_CLICKS_MERGER = c -> new VideoClicksMerger();
     public static final ClassFactory VAST_ICON_SCENARIO_PICKER = c -> new VastIconScenarioPicker();
