@@ -12,8 +12,8 @@ public final class AdParametersSetter implements Consumer {
     public final int kind;
     public final AdParameters.Builder builder;
 
-    public AdParametersSetter(AdParameters.Builder builder, int i) {
-        this.kind = i;
+    public AdParametersSetter(AdParameters.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

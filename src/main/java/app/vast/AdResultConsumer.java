@@ -21,10 +21,10 @@ public final class AdResultConsumer implements NonNullConsumer {
 
     public final List errors;
 
-    public AdResultConsumer(Ad.Builder builder, List list, int i) {
-        this.kind = i;
+    public AdResultConsumer(Ad.Builder builder, List errors, int kind) {
+        this.kind = kind;
         this.builder = builder;
-        this.errors = list;
+        this.errors = errors;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class AdSetter implements Consumer {
     public final int kind;
     public final Ad.Builder builder;
 
-    public AdSetter(Ad.Builder builder, int i) {
-        this.kind = i;
+    public AdSetter(Ad.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

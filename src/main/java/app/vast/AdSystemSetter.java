@@ -11,8 +11,8 @@ public final class AdSystemSetter implements Consumer {
     public final int kind;
     public final AdSystem.Builder builder;
 
-    public AdSystemSetter(AdSystem.Builder builder, int i) {
-        this.kind = i;
+    public AdSystemSetter(AdSystem.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

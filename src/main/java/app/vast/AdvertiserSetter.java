@@ -11,8 +11,8 @@ public final class AdvertiserSetter implements Consumer {
     public final int kind;
     public final Advertiser.Builder builder;
 
-    public AdvertiserSetter(Advertiser.Builder builder, int i) {
-        this.kind = i;
+    public AdvertiserSetter(Advertiser.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

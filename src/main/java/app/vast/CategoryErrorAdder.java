@@ -11,8 +11,8 @@ public final class CategoryErrorAdder implements Consumer {
     public final int kind;
     public final List list;
 
-    public CategoryErrorAdder(List list, int i) {
-        this.kind = i;
+    public CategoryErrorAdder(List list, int kind) {
+        this.kind = kind;
         this.list = list;
     }
 

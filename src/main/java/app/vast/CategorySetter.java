@@ -11,8 +11,8 @@ public final class CategorySetter implements Consumer {
     public final int kind;
     public final Category.Builder builder;
 
-    public CategorySetter(Category.Builder builder, int i) {
-        this.kind = i;
+    public CategorySetter(Category.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

@@ -17,10 +17,10 @@ public final class CompanionResultHandler implements NonNullConsumer {
     public final Companion.Builder builder;
     public final List errors;
 
-    public CompanionResultHandler(Companion.Builder builder, List list, int i) {
-        this.kind = i;
+    public CompanionResultHandler(Companion.Builder builder, List errors, int kind) {
+        this.kind = kind;
         this.builder = builder;
-        this.errors = list;
+        this.errors = errors;
     }
 
     @Override // com.smaato.sdk.video.fi.NonNullConsumer

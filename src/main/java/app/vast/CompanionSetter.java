@@ -13,8 +13,8 @@ public final class CompanionSetter implements Consumer {
     public final int kind;
     public final Companion.Builder builder;
 
-    public CompanionSetter(Companion.Builder builder, int i) {
-        this.kind = i;
+    public CompanionSetter(Companion.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

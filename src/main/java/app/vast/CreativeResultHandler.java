@@ -19,10 +19,10 @@ public final class CreativeResultHandler implements NonNullConsumer {
     public final Creative.Builder builder;
     public final List errors;
 
-    public CreativeResultHandler(Creative.Builder builder, List list, int i) {
-        this.kind = i;
+    public CreativeResultHandler(Creative.Builder builder, List errors, int kind) {
+        this.kind = kind;
         this.builder = builder;
-        this.errors = list;
+        this.errors = errors;
     }
 
     @Override // com.smaato.sdk.video.fi.NonNullConsumer

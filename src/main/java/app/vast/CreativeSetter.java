@@ -11,8 +11,8 @@ public final class CreativeSetter implements Consumer {
     public final int kind;
     public final Creative.Builder builder;
 
-    public CreativeSetter(Creative.Builder builder, int i) {
-        this.kind = i;
+    public CreativeSetter(Creative.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

@@ -31,13 +31,13 @@ public final class ElementDispatcher implements Consumer {
      * Kind 0: firstList collects errors, secondList collects ClickTracking beacons and thirdList
      * collects CustomClick beacons.
      */
-    public ElementDispatcher(RegistryXmlParser registryXmlParser, VideoClicks.Builder builder, List list, List list2, List list3) {
+    public ElementDispatcher(RegistryXmlParser registryXmlParser, VideoClicks.Builder builder, List errors, List clickTrackings, List customClicks) {
         this.kind = 0;
         this.parser = registryXmlParser;
         this.extra = builder;
-        this.firstList = list;
-        this.secondList = list2;
-        this.thirdList = list3;
+        this.firstList = errors;
+        this.secondList = clickTrackings;
+        this.thirdList = customClicks;
     }
 
     /**
@@ -45,26 +45,26 @@ public final class ElementDispatcher implements Consumer {
      * collects Error URLs. This constructor differs from the kind 1 one only by the
      * Wrapper.Builder in third position.
      */
-    public ElementDispatcher(RegistryXmlParser registryXmlParser, List list, List list2, Wrapper.Builder builder, List list3) {
+    public ElementDispatcher(RegistryXmlParser registryXmlParser, List impressions, List errors, Wrapper.Builder builder, List errorUrls) {
         this.kind = 2;
         this.parser = registryXmlParser;
-        this.firstList = list;
-        this.secondList = list2;
+        this.firstList = impressions;
+        this.secondList = errors;
         this.extra = builder;
-        this.thirdList = list3;
+        this.thirdList = errorUrls;
     }
 
     /**
      * Kind 1: firstList, thirdList and the fourth list take the Viewable, NotViewable and
      * ViewUndetermined strings; secondList takes errors.
      */
-    public ElementDispatcher(RegistryXmlParser registryXmlParser, List list, List list2, List list3, List list4) {
+    public ElementDispatcher(RegistryXmlParser registryXmlParser, List viewable, List errors, List notViewable, List viewUndetermined) {
         this.kind = 1;
         this.parser = registryXmlParser;
-        this.firstList = list;
-        this.secondList = list2;
-        this.thirdList = list3;
-        this.extra = list4;
+        this.firstList = viewable;
+        this.secondList = errors;
+        this.thirdList = notViewable;
+        this.extra = viewUndetermined;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class IconSetter implements Consumer {
     public final int kind;
     public final Icon.Builder builder;
 
-    public IconSetter(Icon.Builder builder, int i) {
-        this.kind = i;
+    public IconSetter(Icon.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

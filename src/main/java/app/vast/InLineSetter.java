@@ -11,8 +11,8 @@ public final class InLineSetter implements Consumer {
     public final int kind;
     public final InLine.Builder builder;
 
-    public InLineSetter(InLine.Builder builder, int i) {
-        this.kind = i;
+    public InLineSetter(InLine.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

@@ -19,8 +19,8 @@ public final class ListAccumulator implements Consumer {
     public final int kind;
     public final List list;
 
-    public ListAccumulator(List list, int i) {
-        this.kind = i;
+    public ListAccumulator(List list, int kind) {
+        this.kind = kind;
         this.list = list;
     }
 

@@ -20,8 +20,8 @@ public final class ParseErrorCollector implements Consumer {
      */
     public final List list;
 
-    public ParseErrorCollector(List list, int i) {
-        this.kind = i;
+    public ParseErrorCollector(List list, int kind) {
+        this.kind = kind;
         this.list = list;
     }
 

@@ -24,10 +24,10 @@ public final class ParseResultConsumer implements NonNullConsumer {
 
     public final List errors;
 
-    public ParseResultConsumer(List list, List list2, int i) {
-        this.kind = i;
-        this.values = list;
-        this.errors = list2;
+    public ParseResultConsumer(List values, List errors, int kind) {
+        this.kind = kind;
+        this.values = values;
+        this.errors = errors;
     }
 
     @Override

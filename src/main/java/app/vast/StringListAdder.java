@@ -15,8 +15,8 @@ public final class StringListAdder implements Consumer {
     public final int kind;
     public final List list;
 
-    public StringListAdder(List list, int i) {
-        this.kind = i;
+    public StringListAdder(List list, int kind) {
+        this.kind = kind;
         this.list = list;
     }
 

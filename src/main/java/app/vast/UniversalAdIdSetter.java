@@ -12,8 +12,8 @@ public final class UniversalAdIdSetter implements Consumer {
     public final int kind;
     public final UniversalAdId.Builder builder;
 
-    public UniversalAdIdSetter(UniversalAdId.Builder builder, int i) {
-        this.kind = i;
+    public UniversalAdIdSetter(UniversalAdId.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

@@ -11,8 +11,8 @@ public final class VastBeaconSetter implements Consumer {
     public final int kind;
     public final VastBeacon.Builder builder;
 
-    public VastBeaconSetter(VastBeacon.Builder builder, int i) {
-        this.kind = i;
+    public VastBeaconSetter(VastBeacon.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

@@ -11,8 +11,8 @@ public final class VerificationSetter implements Consumer {
     public final int kind;
     public final Verification.Builder builder;
 
-    public VerificationSetter(Verification.Builder builder, int i) {
-        this.kind = i;
+    public VerificationSetter(Verification.Builder builder, int kind) {
+        this.kind = kind;
         this.builder = builder;
     }
 

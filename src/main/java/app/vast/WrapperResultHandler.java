@@ -18,10 +18,10 @@ public final class WrapperResultHandler implements NonNullConsumer {
     public final Wrapper.Builder builder;
     public final List errors;
 
-    public WrapperResultHandler(Wrapper.Builder builder, List list, int i) {
-        this.kind = i;
+    public WrapperResultHandler(Wrapper.Builder builder, List errors, int kind) {
+        this.kind = kind;
         this.builder = builder;
-        this.errors = list;
+        this.errors = errors;
     }
 
     @Override // com.smaato.sdk.video.fi.NonNullConsumer
