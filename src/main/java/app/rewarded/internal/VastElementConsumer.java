@@ -31,15 +31,15 @@ public final class VastElementConsumer  implements Consumer {
             case 0: {
                 AdLoadListener adLoadListener = (AdLoadListener) this.owner;
                 AdLoaderException adLoaderException = (AdLoaderException) this.payload;
-                String str = (String) this.values;
-                String str2 = (String) this.extra;
+                String adSpaceId = (String) this.values;
+                String sessionId = (String) this.extra;
                 EventListener eventListener = (EventListener) obj;
                 // A null listener fails here, on the calling thread, before any task is posted to
                 // the UI thread.
                 Objects.requireNonNull(adLoadListener);
                 // The failure is reported from the UI thread, not from the thread that called
                 // accept.
-                Threads.runOnUi(new LoadAndReportTask(adLoadListener, eventListener, adLoaderException, str, str2, 1));
+                Threads.runOnUi(new LoadAndReportTask(adLoadListener, eventListener, adLoaderException, adSpaceId, sessionId, 1));
                 break;
             }
             case 1: {
@@ -52,56 +52,56 @@ public final class VastElementConsumer  implements Consumer {
                 break;
             }
             case 2: {
-                RegistryXmlParser registryXmlParser3 = (RegistryXmlParser) this.owner;
-                IconClicks.Builder builder_IconClicks = (IconClicks.Builder) this.payload;
-                List values2 = (List) this.values;
-                List errors = (List) this.extra;
+                RegistryXmlParser registryXmlParser = (RegistryXmlParser) this.owner;
+                IconClicks.Builder builder = (IconClicks.Builder) this.payload;
+                List errors = (List) this.values;
+                List clickTrackings = (List) this.extra;
                 String str = (String) obj;
                 // Element names match case-insensitively. Any other name returns without parsing
                 // anything.
-                if (str.equalsIgnoreCase("IconClickThrough") == true) {
+                if (str.equalsIgnoreCase("IconClickThrough")) {
                     // A null builder fails before parseString is called.
-                    Objects.requireNonNull(builder_IconClicks);
-                    registryXmlParser3.parseString(new com.smaato.sdk.richmedia.widget.c_2(builder_IconClicks, 3), new ListAccumulator(values2, 28));
+                    Objects.requireNonNull(builder);
+                    registryXmlParser.parseString(new com.smaato.sdk.richmedia.widget.c_2(builder, 3), new ListAccumulator(errors, 28));
                     return;
-                } else if (str.equalsIgnoreCase("IconClickTracking") == true) {
-                    registryXmlParser3.parseClass("IconClickTracking", new ParseResultConsumer(errors, values2, 4));
+                } else if (str.equalsIgnoreCase("IconClickTracking")) {
+                    registryXmlParser.parseClass("IconClickTracking", new ParseResultConsumer(clickTrackings, errors, 4));
                     return;
                 } else return;
             }
             case 3: {
-                RegistryXmlParser registryXmlParser4 = (RegistryXmlParser) this.owner;
-                List list = (List) this.payload;
-                List list2 = (List) this.values;
-                List list3 = (List) this.extra;
+                RegistryXmlParser registryXmlParser = (RegistryXmlParser) this.owner;
+                List errorUrls = (List) this.payload;
+                List errors = (List) this.values;
+                List ads = (List) this.extra;
                 String str = (String) obj;
                 // Only Error and Ad are handled here. Any other element name returns with nothing
                 // added to the lists.
                 if (str.equalsIgnoreCase("Error")) {
-                    registryXmlParser4.parseString(new ParseErrorCollector(list, 8), new ParseErrorCollector(list2, 9));
+                    registryXmlParser.parseString(new ParseErrorCollector(errorUrls, 8), new ParseErrorCollector(errors, 9));
                     return;
                 } else if (str.equalsIgnoreCase("Ad")) {
-                    registryXmlParser4.parseClass("Ad", new ParseResultConsumer(list3, list2, 10));
+                    registryXmlParser.parseClass("Ad", new ParseResultConsumer(ads, errors, 10));
                     return;
                 } else return;
             }
             default: {
-                RegistryXmlParser registryXmlParser5 = (RegistryXmlParser) this.owner;
-                List errors5 = (List) this.payload;
-                List targetList = (List) this.values;
-                Verification.Builder builder_Verification = (Verification.Builder) this.extra;
+                RegistryXmlParser registryXmlParser = (RegistryXmlParser) this.owner;
+                List javaScriptResources = (List) this.payload;
+                List errors = (List) this.values;
+                Verification.Builder builder = (Verification.Builder) this.extra;
                 String str = (String) obj;
                 // The constant is the receiver of equalsIgnoreCase, so a null element name falls
                 // through to the final return instead of throwing.
                 if ("JavaScriptResource".equalsIgnoreCase(str)) {
-                    registryXmlParser5.parseClass("JavaScriptResource", new ParseResultConsumer(errors5, targetList, 11));
+                    registryXmlParser.parseClass("JavaScriptResource", new ParseResultConsumer(javaScriptResources, errors, 11));
                     return;
                 } else if ("VerificationParameters".equalsIgnoreCase(str)) {
-                    Objects.requireNonNull(builder_Verification);
-                    registryXmlParser5.parseString(new VerificationSetter(builder_Verification, 1), new ParseErrorCollector(targetList, 14));
+                    Objects.requireNonNull(builder);
+                    registryXmlParser.parseString(new VerificationSetter(builder, 1), new ParseErrorCollector(errors, 14));
                     return;
                 } else if ("ViewableImpression".equalsIgnoreCase(str)) {
-                    registryXmlParser5.parseClass("ViewableImpression", new m_2(builder_Verification, targetList, 18));
+                    registryXmlParser.parseClass("ViewableImpression", new m_2(builder, errors, 18));
                     return;
                 } else return;
             }
@@ -120,9 +120,9 @@ public final class VastElementConsumer  implements Consumer {
      * Argument order is owner, payload, values, extra, kind. For example, case 0 expects an
      * AdLoadListener, an AdLoaderException, two Strings and an EventListener as obj.
      */
-    public VastElementConsumer(final Object obj, final Object payload, final Object values, final Object extra, final int kind) {
+    public VastElementConsumer(final Object owner, final Object payload, final Object values, final Object extra, final int kind) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
         this.payload = payload;
         this.values = values;
         this.extra = extra;
