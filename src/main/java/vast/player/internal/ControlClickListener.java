@@ -22,13 +22,11 @@ public final class ControlClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action){
             case 0:
-                VideoPlayerView primaryView = this.view;
-                Objects.onNotNull(primaryView.f, ControlClickActions.PRIMARY_CONTROL_CLICK);
+                Objects.onNotNull(view.f, ControlClickActions.PRIMARY_CONTROL_CLICK);
                 break;
 
             default:
-                VideoPlayerView secondaryView = this.view;
-                Objects.onNotNull(secondaryView.f, ControlClickActions.SECONDARY_CONTROL_CLICK);
+                Objects.onNotNull(view.f, ControlClickActions.SECONDARY_CONTROL_CLICK);
                 break;
 
         }

@@ -1,6 +1,6 @@
 package vast.player.internal;
 
-import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -29,30 +29,24 @@ public final class LayoutSizeRunnable implements Runnable {
         switch (id){
             case 0:
                 VideoPlayerView view = (VideoPlayerView)group;
-                int w = width;
-                int h = height;
                 // The cast requires view.e to carry FrameLayout params, otherwise it throws
                 // ClassCastException.
                 FrameLayout.LayoutParams paramsFl = (FrameLayout.LayoutParams) view.e.getLayoutParams();
-                paramsFl.width = w;
-                paramsFl.height = h;
-                // Gravity 17 is Gravity.CENTER, so a smaller child sits centred in the player
-                // view.
-                paramsFl.gravity = 17;
+                paramsFl.width = width;
+                paramsFl.height = height;
+                // A smaller child sits centred in the player view.
+                paramsFl.gravity = Gravity.CENTER;
                 // The params are set back because editing them in place does not request a new
                 // layout.
                 view.e.setLayoutParams(paramsFl);
                 break;
             default:
-                View view2 = (VastElementView)group;
-                int width2 = (int)width;
-                int height2 = (int)height;
-                int i = VastElementView.i;
-                ViewGroup.LayoutParams paramsVg = (ViewGroup.LayoutParams)view2.getLayoutParams();
-                paramsVg.width = width2;
-                paramsVg.height = height2;
+                VastElementView elementView = (VastElementView)group;
+                ViewGroup.LayoutParams paramsVg = elementView.getLayoutParams();
+                paramsVg.width = width;
+                paramsVg.height = height;
                 // Reassigning the params makes the new size take effect in the next layout pass.
-                view2.setLayoutParams(paramsVg);
+                elementView.setLayoutParams(paramsVg);
         }
     }
 }

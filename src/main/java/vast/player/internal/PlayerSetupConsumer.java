@@ -65,7 +65,7 @@ public final class PlayerSetupConsumer implements NonNullConsumer {
                 Logger logger = (Logger)payload;
                 VastScenario vastScenario = (VastScenario)source;
                 VastVideoPlayerModel vastVideoPlayerModel = (VastVideoPlayerModel)extra;
-                NonNullConsumer consumer = (NonNullConsumer)callback;
+                NonNullConsumer consumer = callback;
 
                 // getClass() throws NullPointerException when the dependencies are null, so a
                 // missing holder fails here before the result is read.
@@ -102,7 +102,7 @@ public final class PlayerSetupConsumer implements NonNullConsumer {
                 VastVideoPlayerConfig playerConfig = (VastVideoPlayerConfig)dependencies;
                 VastMediaFileScenario mediaFileScenario = (VastMediaFileScenario)payload;
                 VastErrorTracker errorTracker = (VastErrorTracker)source;
-                NonNullConsumer resultConsumer = (NonNullConsumer)callback;
+                NonNullConsumer resultConsumer = callback;
                 VideoTimings videoTimings = (VideoTimings)extra;
                 Either playerResult = (Either)holder;
 

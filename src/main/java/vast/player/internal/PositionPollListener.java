@@ -2,7 +2,6 @@ package vast.player.internal;
 
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.utils.RepeatableAction;
-import com.smaato.sdk.video.vast.player.VideoPlayerView;
 
 /**
  * Polls the player position and notifies listeners only when it differs from the last reported
@@ -13,7 +12,6 @@ public final class PositionPollListener implements RepeatableAction.Listener {
 
     @Override
     public final void doAction() {
-        com.smaato.sdk.video.vast.player.b_2 model = this.model;
         long rawPosition = model.a.getCurrentPositionMillis();
         long previous = model.j;
         if (rawPosition != previous) {
@@ -24,7 +22,7 @@ public final class PositionPollListener implements RepeatableAction.Listener {
             Objects.onNotNull(model.g, new ProgressConsumer(rawPosition, dur));
             // Each target is skipped when null, so a missing view does not stop the progress
             // update.
-            Objects.onNotNull((VideoPlayerView) model.i.get(), new ProgressUpdateConsumer(model, rawPosition, dur));
+            Objects.onNotNull(model.i.get(), new ProgressUpdateConsumer(model, rawPosition, dur));
         }
     }
 

@@ -18,8 +18,6 @@ public final class ProgressConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        long position = this.position;
-        long duration = this.duration;
         ((com.smaato.sdk.video.vast.player.b_2.b_3) obj).e(position, duration);
     }
 }

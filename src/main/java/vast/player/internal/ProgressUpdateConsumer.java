@@ -20,9 +20,6 @@ public final class ProgressUpdateConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        com.smaato.sdk.video.vast.player.b_2 model = this.model;
-        long position = this.position;
-        long duration = this.duration;
         VideoPlayerView view = (VideoPlayerView) obj;
         // Integer division truncates, so 4999 gives 4.
         long progressSeconds = position / 1000;

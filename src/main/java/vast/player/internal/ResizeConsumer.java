@@ -31,10 +31,7 @@ public final class ResizeConsumer implements Consumer {
         switch (id) {
             case 0: {
                 VideoPlayerView videoPlayerView = (VideoPlayerView) target;
-                int width = this.width;
-                int height = this.height;
                 com.smaato.sdk.video.vast.player.b_2 model = (com.smaato.sdk.video.vast.player.b_2) obj;
-                int i = VideoPlayerView.g;
 
                 // A null view throws here, before any resize is attempted.
                 Objects.requireNonNull(videoPlayerView);
@@ -46,7 +43,6 @@ public final class ResizeConsumer implements Consumer {
             // Only the model is null-checked on this path; target, width and height are not read.
             case 1: {
                 com.smaato.sdk.video.vast.player.b_2 model = (com.smaato.sdk.video.vast.player.b_2) obj;
-                int i = VideoPlayerView.g;
                 Objects.requireNonNull(model);
                 return;
             }
@@ -54,8 +50,6 @@ public final class ResizeConsumer implements Consumer {
             default: {
                 // The target must be a SurfaceHolder on this path, or the cast throws.
                 SurfaceHolder holder = (SurfaceHolder) target;
-                int width = this.width;
-                int height = this.height;
                 VastSurfaceHolder.OnSurfaceChangedListener listener = (VastSurfaceHolder.OnSurfaceChangedListener) obj;
                 Surface surface = holder.getSurface();
                 // The listener is called only when the holder returns a surface. Otherwise the

@@ -4,7 +4,6 @@ import android.view.Surface;
 
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.fi.Consumer;
-import com.smaato.sdk.video.vast.player.VideoPlayerView;
 
 /**
  * Action 0 attaches the given surface and starts playback. Any other action detaches the surface
@@ -25,14 +24,12 @@ public final class SurfaceConsumer implements Consumer {
 
         switch (action) {
             case 0: {
-                Surface surface = this.surface;
                 com.smaato.sdk.video.vast.player.b_2 model = (com.smaato.sdk.video.vast.player.b_2) obj;
-                int i = VideoPlayerView.g;
 
                 // The view callback runs before the surface is attached, and it is skipped when
                 // the view reference is empty.
                 Objects.onNotNull(
-                        (VideoPlayerView) model.i.get(),
+                        model.i.get(),
                         new PlayerViewConsumer(
                                 model,
                                 2
@@ -47,7 +44,6 @@ public final class SurfaceConsumer implements Consumer {
 
             default: {
                 com.smaato.sdk.video.vast.player.b_2 model = (com.smaato.sdk.video.vast.player.b_2) obj;
-                int i2 = VideoPlayerView.g;
                 // model.a() runs while the surface is still attached. Only afterwards is the
                 // surface cleared and playback paused.
                 model.a();

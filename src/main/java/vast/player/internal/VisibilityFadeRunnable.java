@@ -1,5 +1,6 @@
 package vast.player.internal;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.smaato.sdk.video.vast.player.VideoPlayerView;
@@ -18,14 +19,12 @@ public final class VisibilityFadeRunnable implements Runnable {
         switch (id) {
             case 0: {
                 VideoPlayerView videoPlayerView = (VideoPlayerView) group;
-                // A visibility of 0 is View.VISIBLE.
-                int isVisible = videoPlayerView.b.getVisibility() == 0 ? 1 : 0;
-                if (isVisible == 0) {
+                if (videoPlayerView.b.getVisibility() != View.VISIBLE) {
                     // Alpha is zeroed before the view is shown, so it does not appear at full
                     // opacity before the 300 ms fade. An already visible view is left alone, so
                     // repeated runs do not restart the fade.
                     videoPlayerView.b.setAlpha(0.0f);
-                    videoPlayerView.b.setVisibility(0);
+                    videoPlayerView.b.setVisibility(View.VISIBLE);
                     videoPlayerView.b.animate().alpha(1.0f).setDuration(300).start();
                     return;
                 }
@@ -34,7 +33,6 @@ public final class VisibilityFadeRunnable implements Runnable {
 
             default: {
                 VastElementView vastElementView = (VastElementView) group;
-                int i = VastElementView.i;
                 vastElementView.onWebViewClicked(null);
                 vastElementView.e = null;
             }

@@ -19,11 +19,10 @@ public final class VolumeChangeListener implements VideoPlayer.OnVolumeChangeLis
 
     @Override
     public final void onVolumeChanged(float volume) {
-        com.smaato.sdk.video.vast.player.b_2 model = this.model;
-        int muted = volume == 0.0f ? 1 : 0;
-        VideoPlayerView videoPlayerView = (VideoPlayerView) model.i.get();
+        boolean muted = volume == 0.0f;
+        VideoPlayerView videoPlayerView = model.i.get();
         BooleanValueConsumer viewConsumer = new BooleanValueConsumer(
-                (muted != 0),
+                muted,
                 4
         );
 
@@ -38,7 +37,7 @@ public final class VolumeChangeListener implements VideoPlayer.OnVolumeChangeLis
         Objects.onNotNull(
                 model.g,
                 new BooleanValueConsumer(
-                        (muted != 0),
+                        muted,
                         5
                 )
         );

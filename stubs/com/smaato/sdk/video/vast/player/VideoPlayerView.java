@@ -8,8 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class VideoPlayerView extends FrameLayout {
-    public static int g;
-
     /** Skip button, hidden until it may be used. */
     public final View b;
     public final View muteButton;

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class VastElementView extends FrameLayout {
-    public static int i;
-
     /** The element's pending content; cleared once it has been clicked. */
     public Object e;
 
