@@ -51,13 +51,7 @@ public final class ChildTagDispatcher implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
-                RegistryXmlParser parser = this.parser;
-                List staticResources = this.staticResources;
-                List errors = this.errors;
-                List iFrameResources = this.iFrameResources;
-                List htmlResources = this.htmlResources;
                 Companion.Builder builder = (Companion.Builder) this.builder;
-                List trackings = this.trackings;
                 String str = (String) obj;
                 // Names match ignoring case. A null name matches nothing, and an unknown tag is
                 // skipped without parsing.
@@ -84,12 +78,6 @@ public final class ChildTagDispatcher implements Consumer {
                 return;
             }
             default: {
-                RegistryXmlParser parser = this.parser;
-                List staticResources = this.staticResources;
-                List errors = this.errors;
-                List iFrameResources = this.iFrameResources;
-                List htmlResources = this.htmlResources;
-                List trackings = this.trackings;
                 Icon.Builder builder = (Icon.Builder) this.builder;
                 String str = (String) obj;
                 // Unlike the companion branch, this calls equalsIgnoreCase on the name itself, so

@@ -27,8 +27,6 @@ public final class CompanionResultHandler implements NonNullConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
-                Companion.Builder builder = this.builder;
-                List errors = this.errors;
                 ParseResult parseResult = (ParseResult) obj;
                 // The value is passed straight to the setter, so a null value still reaches
                 // setAdParameters.
@@ -37,8 +35,6 @@ public final class CompanionResultHandler implements NonNullConsumer {
                 return;
             }
             default: {
-                Companion.Builder builder = this.builder;
-                List errors = this.errors;
                 ParseResult parseResult = (ParseResult) obj;
                 // CompanionSetter kind 13 sets the tracking events list.
                 Objects.onNotNull((List) parseResult.value, new CompanionSetter(builder, 13));

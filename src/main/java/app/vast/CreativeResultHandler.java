@@ -29,8 +29,6 @@ public final class CreativeResultHandler implements NonNullConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
-                Creative.Builder builder = this.builder;
-                List errors = this.errors;
                 ParseResult parseResult = (ParseResult) obj;
                 // The value is passed to the setter even when it is null.
                 builder.setUniversalAdId((UniversalAdId) parseResult.value);
@@ -40,16 +38,12 @@ public final class CreativeResultHandler implements NonNullConsumer {
                 return;
             }
             case 1: {
-                Creative.Builder builder = this.builder;
-                List errors = this.errors;
                 ParseResult parseResult = (ParseResult) obj;
                 builder.setCompanionAds((CompanionAds) parseResult.value);
                 Objects.onNotNull(parseResult.errors, new ListAccumulator(errors, 21));
                 return;
             }
             default: {
-                Creative.Builder builder = this.builder;
-                List errors = this.errors;
                 ParseResult parseResult = (ParseResult) obj;
                 builder.setLinear((Linear) parseResult.value);
                 Objects.onNotNull(parseResult.errors, new ListAccumulator(errors, 23));

@@ -28,8 +28,6 @@ public final class WrapperResultHandler implements NonNullConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
-                Wrapper.Builder builder = this.builder;
-                List errors = this.errors;
                 ParseResult parseResult = (ParseResult) obj;
                 // Creatives reach the builder through WrapperSetter kind 5, while kind 6 below
                 // sets ad verifications, so the two numbers must not be swapped.
@@ -38,8 +36,6 @@ public final class WrapperResultHandler implements NonNullConsumer {
                 return;
             }
             case 1: {
-                Wrapper.Builder builder = this.builder;
-                List errors = this.errors;
                 ParseResult parseResult = (ParseResult) obj;
                 // The value is passed straight to the setter, so a null value still reaches
                 // setAdSystem.
@@ -48,8 +44,6 @@ public final class WrapperResultHandler implements NonNullConsumer {
                 return;
             }
             case 2: {
-                Wrapper.Builder builder = this.builder;
-                List errors = this.errors;
                 ParseResult parseResult = (ParseResult) obj;
                 builder.setViewableImpression((ViewableImpression) parseResult.value);
                 Objects.onNotNull(parseResult.errors, new StringListAdder(errors, 11));
@@ -57,8 +51,6 @@ public final class WrapperResultHandler implements NonNullConsumer {
             }
             // Any kind above 2 handles ad verifications.
             default: {
-                Wrapper.Builder builder = this.builder;
-                List errors = this.errors;
                 ParseResult parseResult = (ParseResult) obj;
                 Objects.onNotNull((List) parseResult.value, new WrapperSetter(builder, 6));
                 Objects.onNotNull(parseResult.errors, new StringListAdder(errors, 14));
