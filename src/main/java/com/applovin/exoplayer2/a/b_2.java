@@ -88,14 +88,14 @@ public interface b_2 {
         public b_3(com.applovin.exoplayer2.l.m_2 flags, SparseArray<a_2> sparseArray) {
             this.a = flags;
             // The capacity is preset to the flag count, so filling the array does not resize it.
-            SparseArray<a_2> sparseArray2 = new SparseArray<>(flags.a());
+            SparseArray<a_2> eventTimes = new SparseArray<>(flags.a());
             // Only keys listed in flags are copied. Entries of sparseArray under other keys are
             // dropped.
             for (int index = 0; index < flags.a(); index++) {
                 int key = flags.b(index);
-                sparseArray2.append(key, com.applovin.exoplayer2.l.a_2.b(sparseArray.get(key)));
+                eventTimes.append(key, com.applovin.exoplayer2.l.a_2.b(sparseArray.get(key)));
             }
-            this.b = sparseArray2;
+            this.b = eventTimes;
         }
     }
 

@@ -25,7 +25,6 @@ import com.smaato.sdk.video.vast.model.Icon;
 import com.smaato.sdk.video.vast.model.IconClicks;
 import com.smaato.sdk.video.vast.model.VastBeacon;
 import com.smaato.sdk.video.vast.model.VastScenario;
-import com.smaato.sdk.video.vast.model.VastTree;
 import com.smaato.sdk.video.vast.model.Verification;
 import com.smaato.sdk.video.vast.model.VideoClicks;
 import com.smaato.sdk.video.vast.parser.ParseResult;
@@ -172,10 +171,10 @@ public final class m_2 implements com.applovin.exoplayer2.l.p.a_2, com.applovin.
                 // removes duplicates. Each built result carries the whole set collected so far,
                 // not just this result's errors.
                 VastResult.Builder build = new VastResult.Builder();
-                ((Set)set).addAll(vastResult.errors);
+                set.addAll(vastResult.errors);
 
                 consumer.accept(
-                        build.setErrors(((Set) set)).setResult((VastTree) vastResult.value).build()
+                        build.setErrors(set).setResult(vastResult.value).build()
                 );
                 return;
             case 16:
@@ -185,7 +184,7 @@ public final class m_2 implements com.applovin.exoplayer2.l.p.a_2, com.applovin.
                 List<Verification> verifications = parseResult.value;
                 // A null value leaves the builder's verifications unchanged. Errors are added to
                 // target only when the error list is non-null.
-                if (verifications != null) {builder.setAdVerifications(verifications);};
+                if (verifications != null) {builder.setAdVerifications(verifications);}
                 com.smaato.sdk.core.util.Objects.onNotNull(parseResult.errors, new ListAccumulator(target, 26));
                 return;
             case 17:
