@@ -115,11 +115,11 @@ public final class PlayerSetupConsumer implements NonNullConsumer {
                 if (exc == null) {
                     VideoPlayer videoPlayer = Objects.requireNonNull((VideoPlayer) playerResult.left());
 
-                    long offset = mediaFileScenario.duration;
+                    long declaredDuration = mediaFileScenario.duration;
                     // The reported and declared durations may differ by at most 3000. For example,
                     // 30000 declared and 33001 reported differ by 3001 and are rejected, while a
                     // difference of exactly 3000 passes.
-                    if (Math.abs(videoPlayer.getDuration() - offset) > 3000L) {
+                    if (Math.abs(videoPlayer.getDuration() - declaredDuration) > 3000L) {
                         // Error 202 is tracked before the consumer is told of the failure.
                         errorTracker.track(new PlayerState.Builder().setErrorCode(202).build());
                         resultConsumer.accept(Either.right(new Exception("Video player expecting different duration")));
@@ -148,7 +148,7 @@ public final class PlayerSetupConsumer implements NonNullConsumer {
                     // 405, and any other exception tracks 400.
                     try {
                         throw exc;
-                    } catch (UnsupportedVideoPlayerException | MalformedVideoPlayerException video) {
+                    } catch (UnsupportedVideoPlayerException | MalformedVideoPlayerException unsupported) {
                         errorTracker.track(new PlayerState.Builder().setErrorCode(405).build());
                     } catch (Exception error) {
                         errorTracker.track(new PlayerState.Builder().setErrorCode(400).build());
