@@ -2,21 +2,21 @@ package interstitial;
 
 import android.app.Activity;
 
-import cache.AdCache2;
+import cache.InterstitialAdCache;
 
-import loader.AdLoader2;
+import loader.InterstitialAdLoader;
 
-/** The ALIEN-V interstitial of one unit id: its loader fills AdCache2, show() shows the first cached ad. */
+/** The ALIEN-V interstitial of one unit id: its loader fills InterstitialAdCache, show() shows the first cached ad. */
 public final class InterstitialManager {
-    public AdLoader2 loader;
+    public InterstitialAdLoader loader;
     private final Activity activity;
 
     public InterstitialManager(Activity activity, String unitId) {
         this.activity = activity;
-        loader = new AdLoader2(unitId);
+        loader = new InterstitialAdLoader(unitId);
     }
 
     public void show() {
-        AdCache2.cachedAds.remove(0).show(activity);
+        InterstitialAdCache.cachedAds.remove(0).show(activity);
     }
 }

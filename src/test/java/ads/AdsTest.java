@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.guide.GuideSettings;
 
-import cache.AdCache2;
+import cache.InterstitialAdCache;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -54,7 +54,7 @@ public class AdsTest {
         InterstitialAds.admobInterstitial = null;
         InterstitialAds.facebookInterstitial = null;
         InterstitialAds.startAppAd = null;
-        AdCache2.cachedAds = null;
+        InterstitialAdCache.cachedAds = null;
     }
 
     /** The texts of the ad slot (the first ad row) of the TWK category. */

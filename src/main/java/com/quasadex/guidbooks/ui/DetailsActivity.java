@@ -41,8 +41,8 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import config.AdConfig;
 
-import cache.AdCache2;
-import loader.AdLoader2;
+import cache.InterstitialAdCache;
+import loader.InterstitialAdLoader;
 import interstitial.InterstitialManager;
 import alienvideo.AlienVideoAds;
 import images.ImageLoader;
@@ -135,12 +135,12 @@ public class DetailsActivity extends AppCompatActivity {
             InterstitialManager interstitialManager = AlienVideoAds.interstitialManager;
             Objects.requireNonNull(interstitialManager);
             boolean adReadyToShow;
-            if (AdCache2.cachedAds != null) {
-                adReadyToShow = !AdCache2.cachedAds.isEmpty();
+            if (InterstitialAdCache.cachedAds != null) {
+                adReadyToShow = !InterstitialAdCache.cachedAds.isEmpty();
             } else {
-                AdLoader2 adLoader2 = interstitialManager.loader;
-                if (adLoader2 != null) {
-                    adLoader2.loadAds();
+                InterstitialAdLoader loader = interstitialManager.loader;
+                if (loader != null) {
+                    loader.loadAds();
                 }
                 adReadyToShow = false;
             }

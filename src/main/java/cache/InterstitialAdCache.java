@@ -5,6 +5,6 @@ import com.aliendroid.alienads.AlienInterstitial;
 import java.util.List;
 
 /** The loaded ALIEN-V interstitial video ads; null until the first one loads. */
-public final class AdCache2 {
+public final class InterstitialAdCache {
     public static List<AlienInterstitial> cachedAds;
 }

@@ -4,18 +4,18 @@ import alienads.AlienAdManager;
 
 import alienvideo.AlienVideoAds;
 
-import cache.AdCache2;
+import cache.InterstitialAdCache;
 
 import com.aliendroid.alienads.AlienAdListener;
 import com.aliendroid.alienads.AlienInterstitial;
 
 import java.util.ArrayList;
 
-/** Loads ALIEN-V interstitial video ads into AdCache2, telling AlienVideoAds.listener how each went. */
-public final class AdLoader2 {
+/** Loads ALIEN-V interstitial video ads into InterstitialAdCache, telling AlienVideoAds.listener how each went. */
+public final class InterstitialAdLoader {
     private final String unitId;
 
-    public AdLoader2(String unitId) {
+    public InterstitialAdLoader(String unitId) {
         this.unitId = unitId;
     }
 
@@ -25,10 +25,10 @@ public final class AdLoader2 {
         ad.load(new AlienAdListener() {
             @Override
             public void onAdLoaded() {
-                if (AdCache2.cachedAds == null) {
-                    AdCache2.cachedAds = new ArrayList<>();
+                if (InterstitialAdCache.cachedAds == null) {
+                    InterstitialAdCache.cachedAds = new ArrayList<>();
                 }
-                AdCache2.cachedAds.add(ad);
+                InterstitialAdCache.cachedAds.add(ad);
                 forward.onAdLoaded();
             }
 
