@@ -315,7 +315,7 @@ public final class GuideAdapter extends RecyclerView.Adapter implements Filterab
     public static final class ProgressHolder extends RecyclerView.ViewHolder {
         public ProgressHolder(View view) {
             super(view);
-            ProgressBar progressBar = (ProgressBar) view.findViewById(com.smaato.sdk.R.id.progressBar);
+            ProgressBar progressBar = view.findViewById(R.id.progressBar);
         }
     }
 }

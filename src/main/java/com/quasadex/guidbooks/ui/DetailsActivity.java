@@ -31,7 +31,6 @@ import ads.BannerFallbackLoader;
 import ads.InterstitialAds;
 
 import alienads.AlienAdManager;
-import app.compat.insets.MiscHelpers;
 import app.guide.GuideAdapter;
 import app.guide.ItemAdapterHolder;
 
@@ -85,7 +84,7 @@ public class DetailsActivity extends AppCompatActivity {
         public Bitmap getDefaultVideoPoster()
         {
             if (this.customView != null) {
-                return BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+                return BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.video_poster);
             }
             return null;
         }
@@ -115,7 +114,7 @@ public class DetailsActivity extends AppCompatActivity {
             this.savedOrientation = DetailsActivity.this.getRequestedOrientation();
             this.customViewCallback = callback;
 
-            ((FrameLayout)DetailsActivity.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout)DetailsActivity.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             DetailsActivity.this.getWindow().getDecorView().setSystemUiVisibility(3846);
         }
     }
@@ -200,7 +199,7 @@ public class DetailsActivity extends AppCompatActivity {
             }
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(com.ironsource.adapters.facebook.R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().m(true);
         getSupportActionBar().n();
@@ -258,7 +257,7 @@ public class DetailsActivity extends AppCompatActivity {
             } else if (url.startsWith("file:///android_asset")) {
                 webView.loadUrl(url);
             } else {
-                webView.loadDataWithBaseURL(null, MiscHelpers.concat("<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>", url), "text/html", "UTF-8", null);
+                webView.loadDataWithBaseURL(null, "<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>" + url, "text/html", "UTF-8", null);
             }
         }else if (MainActivity.contentMode.equals("1")){
             ImageLoader.get().load(ItemAdapterHolder.items.get(position).image).into(thumb, null);
@@ -270,7 +269,7 @@ public class DetailsActivity extends AppCompatActivity {
             } else if (url.startsWith("file:///android_asset")) {
                 webView.loadUrl(url);
             } else {
-                webView.loadDataWithBaseURL(null, MiscHelpers.concat("<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>", url), "text/html", "UTF-8", null);
+                webView.loadDataWithBaseURL(null, "<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>" + url, "text/html", "UTF-8", null);
             }
         }
         webView.setDownloadListener(new DownloadListener() {
