@@ -101,10 +101,10 @@ public class SearchActivity extends AppCompatActivity {
                 int id = articles.getInt("id");
                 String categoryName = articles.getString("name_category");
                 String title = articles.getString("title");
-                String link = articles.getString("image");
-                String thumb = articles.getString("link");
+                String image = articles.getString("image");
+                String link = articles.getString("link");
                 String description = articles.getString("description");
-                GuideItem item = new GuideItem(id,categoryName,title,link,thumb,description);
+                GuideItem item = new GuideItem(id,categoryName,title,image,link,description);
                 items.add(item);
             }
             adapter = new GuideAdapter(items,this);
