@@ -56,10 +56,10 @@ public final class GuideAdapter extends RecyclerView.Adapter implements Filterab
      * Both fields start as the same reference, so until a filter runs, filteredItems and
      * originalItems are one list.
      */
-    public GuideAdapter(ArrayList<GuideItem> arrayList, Context context2) {
-        originalItems = arrayList;
-        this.context = context2;
-        filteredItems = arrayList;
+    public GuideAdapter(ArrayList<GuideItem> items, Context context) {
+        originalItems = items;
+        this.context = context;
+        filteredItems = items;
     }
 
     @Override
@@ -169,12 +169,11 @@ public final class GuideAdapter extends RecyclerView.Adapter implements Filterab
 
     @Override
     public int getItemCount() {
-        ArrayList<GuideItem> arrayList = filteredItems;
         // A null list reports zero rows, so no binding or type lookup runs before data is set.
-        if (arrayList == null) {
+        if (filteredItems == null) {
             return 0;
         }
-        return arrayList.size();
+        return filteredItems.size();
     }
 
     @Override
@@ -196,11 +195,11 @@ public final class GuideAdapter extends RecyclerView.Adapter implements Filterab
     public final class BannerAdHolder extends RecyclerView.ViewHolder {
         public BannerAdHolder(View view) {
             super(view);
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.fl_adplaceholder);
-            RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.layBanner);
+            RelativeLayout adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
+            RelativeLayout bannerLayout = view.findViewById(R.id.layBanner);
             switch (AdConfig.network) {
                 case "GOOGLE-ADS":
-                    AdBannerLoader.loadGoogleAdsBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
+                    AdBannerLoader.loadGoogleAdsBanner((Activity) GuideAdapter.this.context, bannerLayout, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
                     break;
                 case "ALIEN-M": {
                     // useBannerLayout "1" selects a banner in layBanner. Any other value selects a
@@ -210,20 +209,20 @@ public final class GuideAdapter extends RecyclerView.Adapter implements Filterab
                         Activity activity = (Activity) GuideAdapter.this.context;
                         String appId = AdConfig.appId;
                         String bannerAltId = AdConfig.bannerAltId;
-                        AlienAdManager.loadBanner(activity, relativeLayout2, bannerAltId);
+                        AlienAdManager.loadBanner(activity, bannerLayout, bannerAltId);
                         // bannerListener is a static field, so the newest ad slot's listener
                         // replaces any listener set by an earlier holder.
-                        AlienAdManager.bannerListener = new AlienBannerListener(appId, bannerAltId, activity, relativeLayout2);
+                        AlienAdManager.bannerListener = new AlienBannerListener(appId, bannerAltId, activity, bannerLayout);
                         break;
                     }
                     Activity activity = (Activity) GuideAdapter.this.context;
                     String appId = AdConfig.appId;
                     String nativeBannerId = AdConfig.nativeBannerId;
                     String nativeAltId = AdConfig.nativeAltId;
-                    AlienAdManager.loadBackupBanner(activity, relativeLayout, nativeBannerId);
+                    AlienAdManager.loadBackupBanner(activity, adPlaceholder, nativeBannerId);
                     // nativeListener is static as well, so only the most recent holder's listener
                     // is kept.
-                    AlienAdManager.backupBannerListener = new AlienBannerAd(appId, activity, nativeAltId, relativeLayout);
+                    AlienAdManager.backupBannerListener = new AlienBannerAd(appId, activity, nativeAltId, adPlaceholder);
                     break;
                 }
                 case "ALIEN-V": {
@@ -232,20 +231,20 @@ public final class GuideAdapter extends RecyclerView.Adapter implements Filterab
                     String bannerId = AdConfig.bannerId;
                     String bannerAltId = AdConfig.bannerAltId;
                     // The load uses bannerId, while the listener receives bannerAltId.
-                    AlienVideoAds.loadBanner(activity, relativeLayout2, bannerId);
+                    AlienVideoAds.loadBanner(activity, bannerLayout, bannerId);
                     // Static field, so each new ALIEN-V slot replaces the previous listener.
-                    AlienVideoAds.bannerListener = new AlienVideoAdListener(appId, bannerAltId, activity, relativeLayout2);
+                    AlienVideoAds.bannerListener = new AlienVideoAdListener(appId, bannerAltId, activity, bannerLayout);
                     break;
                 }
                 case "IRON":
-                    AdBannerLoader.loadIronSourceBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
+                    AdBannerLoader.loadIronSourceBanner((Activity) GuideAdapter.this.context, bannerLayout, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
                     break;
                 case "ADMOB":
                     if (AdConfig.useBannerLayout.equals("1")) {
-                        AdBannerLoader.loadAdmobBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId, AdConfig.admobId1, AdConfig.admobId2, AdConfig.admobId3, AdConfig.admobId4, AdConfig.admobId5);
+                        AdBannerLoader.loadAdmobBanner((Activity) GuideAdapter.this.context, bannerLayout, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId, AdConfig.admobId1, AdConfig.admobId2, AdConfig.admobId3, AdConfig.admobId4, AdConfig.admobId5);
                         break;
                     }
-                    BannerFallbackLoader.loadAdmobBanner((Activity) GuideAdapter.this.context, relativeLayout, AdConfig.appId, AdConfig.nativeBannerId, AdConfig.nativeAltId, AdConfig.admobId1, AdConfig.admobId2, AdConfig.admobId3, AdConfig.admobId4, AdConfig.admobId5);
+                    BannerFallbackLoader.loadAdmobBanner((Activity) GuideAdapter.this.context, adPlaceholder, AdConfig.appId, AdConfig.nativeBannerId, AdConfig.nativeAltId, AdConfig.admobId1, AdConfig.admobId2, AdConfig.admobId3, AdConfig.admobId4, AdConfig.admobId5);
                     break;
                 case "MOPUB": {
                     Activity activity = (Activity) GuideAdapter.this.context;
@@ -258,30 +257,30 @@ public final class GuideAdapter extends RecyclerView.Adapter implements Filterab
                 // APPLOVIN-D always loads a banner. The -NB network names have no case here and
                 // fall to default, so those slots load nothing.
                 case "APPLOVIN-D":
-                    AdBannerLoader.loadAppLovinDiscoveryBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
+                    AdBannerLoader.loadAppLovinDiscoveryBanner((Activity) GuideAdapter.this.context, bannerLayout, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
                     break;
                 case "APPLOVIN-M":
                     if (AdConfig.useBannerLayout.equals("1")) {
-                        AdBannerLoader.loadAppLovinMaxBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
+                        AdBannerLoader.loadAppLovinMaxBanner((Activity) GuideAdapter.this.context, bannerLayout, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
                         break;
                     }
-                    BannerFallbackLoader.loadAppLovinMaxBanner((Activity) GuideAdapter.this.context, relativeLayout, AdConfig.appId, AdConfig.nativeBannerId, AdConfig.nativeAltId);
+                    BannerFallbackLoader.loadAppLovinMaxBanner((Activity) GuideAdapter.this.context, adPlaceholder, AdConfig.appId, AdConfig.nativeBannerId, AdConfig.nativeAltId);
                     break;
                 case "FACEBOOK":
                     if (AdConfig.useBannerLayout.equals("1")) {
-                        AdBannerLoader.loadFacebookBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
+                        AdBannerLoader.loadFacebookBanner((Activity) GuideAdapter.this.context, bannerLayout, AdConfig.appId, AdConfig.bannerId, AdConfig.bannerAltId);
                         break;
                     }
-                    BannerFallbackLoader.loadFacebookBanner((Activity) GuideAdapter.this.context, relativeLayout, AdConfig.appId, AdConfig.nativeBannerId, AdConfig.nativeAltId);
+                    BannerFallbackLoader.loadFacebookBanner((Activity) GuideAdapter.this.context, adPlaceholder, AdConfig.appId, AdConfig.nativeBannerId, AdConfig.nativeAltId);
                     break;
                 case "STARTAPP":
                     if (AdConfig.useBannerLayout.equals("1")) {
                         // The StartApp calls take only the alternate ids, not bannerId or
                         // nativeBannerId.
-                        AdBannerLoader.loadStartAppBanner((Activity) GuideAdapter.this.context, relativeLayout2, AdConfig.appId, AdConfig.bannerAltId);
+                        AdBannerLoader.loadStartAppBanner((Activity) GuideAdapter.this.context, bannerLayout, AdConfig.appId, AdConfig.bannerAltId);
                         break;
                     }
-                    BannerFallbackLoader.loadStartAppBanner((Activity) GuideAdapter.this.context, relativeLayout, AdConfig.appId, AdConfig.nativeAltId);
+                    BannerFallbackLoader.loadStartAppBanner((Activity) GuideAdapter.this.context, adPlaceholder, AdConfig.appId, AdConfig.nativeAltId);
                     break;
                 default:
                     break;

@@ -21,22 +21,22 @@ public final class GuideFilter extends Filter {
      */
     @Override
     public final FilterResults performFiltering(CharSequence charSequence) {
-        ArrayList<GuideItem> arrayList;
-        String charSequence2 = charSequence.toString().toLowerCase();
-        if (charSequence2.isEmpty()) {
-            arrayList = GuideAdapter.originalItems;
+        ArrayList<GuideItem> matches;
+        String query = charSequence.toString().toLowerCase();
+        if (query.isEmpty()) {
+            matches = GuideAdapter.originalItems;
         } else {
-            arrayList = new ArrayList<>();
+            matches = new ArrayList<>();
             Iterator<GuideItem> it = GuideAdapter.originalItems.iterator();
             while (it.hasNext()) {
                 GuideItem next = it.next();
-                if (next.title.toLowerCase().contains(charSequence2) || next.description.toLowerCase().contains(charSequence2) || next.category.toLowerCase().contains(charSequence2)) {
-                    arrayList.add(next);
+                if (next.title.toLowerCase().contains(query) || next.description.toLowerCase().contains(query) || next.category.toLowerCase().contains(query)) {
+                    matches.add(next);
                 }
             }
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = arrayList;
+        filterResults.values = matches;
         return filterResults;
     }
 

@@ -27,9 +27,9 @@ public final class MoreAdapter extends RecyclerView.Adapter {
     public static List<MoreItem> items;
     public Context context;
 
-    public MoreAdapter(List<MoreItem> list, Context context2) {
+    public MoreAdapter(List<MoreItem> list, Context context) {
         items = list;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class MoreAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // Opens the item's link with ACTION_VIEW. startActivity throws
                     // ActivityNotFoundException if no installed app handles the URI.
-                    MoreAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(moreItem.link)));
+                    MoreAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(moreItem.link)));
                 }
             });
         }
