@@ -156,9 +156,9 @@ class MainActivity : AppCompatActivity() {
                 }
                 // The climb ends at the view root, whose parent is not a View.
                 parent = if (parent != null) {
-                    val parent2 = parent.parent
-                    if (parent2 is View) {
-                        parent2
+                    val viewParent = parent.parent
+                    if (viewParent is View) {
+                        viewParent
                     } else {
                         null
                     }
@@ -459,14 +459,13 @@ class MainActivity : AppCompatActivity() {
             }
 
             1 -> {
-                // This local `type` shadows the outer one and holds the primary interstitial id.
                 // unitId is the backup id, used only by the backup provider below.
                 val provider: String = AdConfig.backupAdNetwork
-                val type: String = AdConfig.interstitialId
+                val interstitialId: String = AdConfig.interstitialId
                 val unitId: String = AdConfig.backupInterstitialId
 
                 // Load the main interstitial, then the backup network's one
-                AlienAdManager.loadInterstitial(type)
+                AlienAdManager.loadInterstitial(interstitialId)
                 AlienAdManager.listener = InterstitialCallback()
                 when (provider) {
                     "GOOGLE-ADS" -> {
@@ -531,19 +530,19 @@ class MainActivity : AppCompatActivity() {
                         InterstitialAds.maxInterstitial = MaxInterstitialAd(unitId, this)
 
                         // Load the first ad
-                        (InterstitialAds.maxInterstitial as MaxInterstitialAd).loadAd()
+                        InterstitialAds.maxInterstitial.loadAd()
                     }
 
                     "FACEBOOK" -> {
                         InterstitialAds.facebookInterstitial = com.facebook.ads.InterstitialAd(this, unitId)
 
                         // Request an ad
-                        (InterstitialAds.facebookInterstitial as com.facebook.ads.InterstitialAd).loadAd()
+                        InterstitialAds.facebookInterstitial.loadAd()
                     }
 
                     "STARTAPP" -> {
                         InterstitialAds.startAppAd = StartAppAd(this)
-                        (InterstitialAds.startAppAd as StartAppAd).loadAd(StartAppLoadListener())
+                        InterstitialAds.startAppAd.loadAd(StartAppLoadListener())
                     }
 
                     else -> {}
