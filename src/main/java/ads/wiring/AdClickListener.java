@@ -41,7 +41,7 @@ implements View.OnClickListener {
                     presenter.b.info(LogDomain.AD, "skipping click event, because app is in background");
                 } else {
                     ((StaticImageAdContentView) view).showProgressIndicator(true);
-                    presenter.c.handleClickUrl(new androidx.activity.c_2(atomicReference, 18),
+                    presenter.c.handleClickUrl(new androidx.activity.StopProgressIndicatorTask(atomicReference, 18),
                             new InvalidClickUrlTask(presenter, atomicReference, 15));
                     presenter.c.onEvent(AdStateMachine.Event.CLICK);
                 }

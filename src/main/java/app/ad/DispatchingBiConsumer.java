@@ -3,7 +3,7 @@ package app.ad;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.NativeImageLoadTask;
 
 import com.smaato.sdk.core.util.Threads;
 import com.smaato.sdk.core.util.fi.BiConsumer;
@@ -39,7 +39,7 @@ public final class DispatchingBiConsumer implements BiConsumer {
                 ImageView view = (ImageView) b;
                 Objects.requireNonNull(repo);
                 // The image load for this uri and view is handed off to a background thread.
-                Threads.runOnBackgroundThread(new f_2(repo, uri, view, 11));
+                Threads.runOnBackgroundThread(new NativeImageLoadTask(repo, uri, view, 11));
                 break;
             }
             case 1: {

@@ -16,13 +16,13 @@ import java.net.URL;
  * Kind 11: loads the image at the uri for the native ad repository and shows it in the view on the
  * UI thread. http(s) images are fetched; other uris are opened through the content resolver.
  */
-public final class f_2 implements Runnable {
+public final class NativeImageLoadTask implements Runnable {
     public final int kind;
     public final NativeAdRepository repository;
     public final Uri uri;
     public final ImageView view;
 
-    public f_2(NativeAdRepository repository, Uri uri, ImageView view, int kind) {
+    public NativeImageLoadTask(NativeAdRepository repository, Uri uri, ImageView view, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.uri = uri;

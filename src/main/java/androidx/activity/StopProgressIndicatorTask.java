@@ -8,11 +8,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import imageview.ContentViewActions;
 
 /** Kind 18: the click URL was handled, so the content view in the reference stops its indicator. */
-public final class c_2 implements Runnable {
+public final class StopProgressIndicatorTask implements Runnable {
     public final int kind;
     public final AtomicReference reference;
 
-    public c_2(AtomicReference reference, int kind) {
+    public StopProgressIndicatorTask(AtomicReference reference, int kind) {
         this.kind = kind;
         this.reference = reference;
     }
