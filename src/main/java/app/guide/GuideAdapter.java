@@ -300,11 +300,11 @@ public final class GuideAdapter extends RecyclerView.Adapter implements Filterab
 
         public GuideHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.txtTitle);
-            this.description = (TextView) view.findViewById(R.id.txtDescription);
-            this.image = (ImageView) view.findViewById(R.id.imgGuide);
-            this.category = (TextView) view.findViewById(R.id.txtCategory);
-            this.guideLayout = (LinearLayout) view.findViewById(R.id.layGuide);
+            this.title = view.findViewById(R.id.txtTitle);
+            this.description = view.findViewById(R.id.txtDescription);
+            this.image = view.findViewById(R.id.imgGuide);
+            this.category = view.findViewById(R.id.txtCategory);
+            this.guideLayout = view.findViewById(R.id.layGuide);
         }
     }
 

@@ -69,9 +69,9 @@ public final class MoreAdapter extends RecyclerView.Adapter {
 
         public MoreHolder(View view) {
             super(view);
-            this.moreTitle = (TextView) view.findViewById(R.id.txtMore);
-            this.moreImage = (ImageView) view.findViewById(R.id.imgMore);
-            this.moreCard = (CardView) view.findViewById(R.id.cd_more);
+            this.moreTitle = view.findViewById(R.id.txtMore);
+            this.moreImage = view.findViewById(R.id.imgMore);
+            this.moreCard = view.findViewById(R.id.cd_more);
         }
     }
 }

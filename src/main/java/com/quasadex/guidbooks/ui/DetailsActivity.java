@@ -212,9 +212,9 @@ public class DetailsActivity extends AppCompatActivity {
 
         setTitle((MainActivity.contentMode.equals("1") ? ItemAdapterHolder.items : GuideAdapter.filteredItems).get(position).title);
 
-        ImageView thumb = (ImageView) findViewById(R.id.imgDetail);
+        ImageView thumb = findViewById(R.id.imgDetail);
 
-        webView = (WebView)findViewById(R.id.webviewGuide);
+        webView = findViewById(R.id.webviewGuide);
         webView.setWebViewClient(new ErrorWebViewClient());
         webView.setWebChromeClient(new FullscreenChromeClient());
         WebSettings settings = null;
