@@ -360,7 +360,7 @@ public final class CallbackDispatcher implements Consumer {
                 String elementName = arrayXmlClassParser.a;
                 // Example message: "Unable to parse " + b + " elements in " + a. The original
                 // exception stays as the cause.
-                StringBuilder message = ParseLogger.builder("Unable to parse ");
+                StringBuilder message = new StringBuilder("Unable to parse ");
                 message.append(arrayXmlClassParser.b);
                 message.append(" elements in ");
                 message.append(arrayXmlClassParser.a);

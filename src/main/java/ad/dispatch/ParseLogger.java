@@ -5,8 +5,7 @@ import com.smaato.sdk.video.vast.parser.ParseError;
 import java.util.List;
 
 /**
- * Turns a parse failure into a ParseError for the element and appends it to the error list, and
- * starts the messages built for such errors.
+ * Turns a parse failure into a ParseError for the element and appends it to the error list.
  */
 public final class ParseLogger {
     private ParseLogger() {
@@ -14,9 +13,5 @@ public final class ParseLogger {
 
     public static void logError(String message, Exception cause, String elementName, List errors) {
         errors.add(ParseError.buildFrom(elementName, new Exception(message, cause)));
-    }
-
-    public static StringBuilder builder(String prefix) {
-        return new StringBuilder(prefix);
     }
 }
