@@ -87,9 +87,9 @@ public final class ActionDispatcher implements Consumer {
     /**
      * The argument order is payload first, then kind.
      */
-    public ActionDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public ActionDispatcher(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override

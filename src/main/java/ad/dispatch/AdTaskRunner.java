@@ -148,14 +148,11 @@ public final class AdTaskRunner implements Runnable {
 		}
 	}
 
-	/**
-	 * Parameters are shifted by one: arg1 becomes target, arg2 becomes arg1, and so on.
-	 */
-	public AdTaskRunner(Object arg1, Object arg2, Object arg3, Object arg4, int kind) {
+	public AdTaskRunner(Object target, Object arg1, Object arg2, Object arg3, int kind) {
 		this.kind = kind;
-		this.target = arg1;
-		this.arg1 = arg2;
-		this.arg2 = arg3;
-		this.arg3 = arg4;
+		this.target = target;
+		this.arg1 = arg1;
+		this.arg2 = arg2;
+		this.arg3 = arg3;
 	}
 }

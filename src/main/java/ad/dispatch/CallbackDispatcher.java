@@ -98,10 +98,10 @@ public final class CallbackDispatcher implements Consumer {
      * Values come first and kind last. Nothing is checked here, so a wrong pairing shows up only
      * when accept runs.
      */
-    public CallbackDispatcher(Object o, Object o2, int kind) {
+    public CallbackDispatcher(Object first, Object second, int kind) {
         this.kind = kind;
-        this.first = o;
-        this.second = o2;
+        this.first = first;
+        this.second = second;
     }
 
     /**

@@ -55,9 +55,9 @@ public final class CsmAdInteractorFactory implements CsmAdInteractorProviderFunc
 		}
 	}
 
-	public CsmAdInteractorFactory(Object arg1, DiConstructor arg2, int kind) {
+	public CsmAdInteractorFactory(Object module, DiConstructor constructor, int kind) {
 		this.kind = kind;
-		this.module = arg1;
-		this.constructor = arg2;
+		this.module = module;
+		this.constructor = constructor;
 	}
 }

@@ -27,9 +27,9 @@ public final class DiLookupFunction implements NullableFunction {
     public final int kind;
     public final Object target;
 
-    public DiLookupFunction(Object obj, int kind) {
+    public DiLookupFunction(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

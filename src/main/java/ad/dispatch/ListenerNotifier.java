@@ -39,8 +39,8 @@ public final class ListenerNotifier implements Consumer {
 		}
 	}
 
-	public ListenerNotifier(BannerCsmAdPresenterImpl$a owner1, int kind) {
+	public ListenerNotifier(BannerCsmAdPresenterImpl$a owner, int kind) {
 		this.kind = kind;
-		this.owner = owner1;
+		this.owner = owner;
 	}
 }

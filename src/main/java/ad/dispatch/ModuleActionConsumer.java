@@ -387,7 +387,7 @@ public final class ModuleActionConsumer implements Consumer {
         networkEvent.onDestroy();
     }
 
-    public ModuleActionConsumer(int i) {
-        this.kind = i;
+    public ModuleActionConsumer(int kind) {
+        this.kind = kind;
     }
 }

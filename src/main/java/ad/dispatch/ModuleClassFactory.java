@@ -45,8 +45,8 @@ public final class ModuleClassFactory implements ClassFactory {
 		}
 	}
 
-	public ModuleClassFactory(BannerCsmModuleInterface arg1, int kind) {
+	public ModuleClassFactory(BannerCsmModuleInterface module, int kind) {
 		this.kind = kind;
-		this.module = arg1;
+		this.module = module;
 	}
 }

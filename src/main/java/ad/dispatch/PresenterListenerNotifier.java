@@ -61,8 +61,8 @@ public final class PresenterListenerNotifier implements Consumer {
         listener.onAdFailedToLoad(presenter);
     }
 
-    public PresenterListenerNotifier(BannerCsmAdPresenterImpl presenter, int i) {
-        this.kind = i;
+    public PresenterListenerNotifier(BannerCsmAdPresenterImpl presenter, int kind) {
+        this.kind = kind;
         this.presenter = presenter;
     }
 }

@@ -252,8 +252,8 @@ public final class StateChangeHandler implements StateMachine.Listener {
         }
     }
 
-    public StateChangeHandler(BaseAdPresenter presenter, AdInteractor interactor, Logger logger, int i) {
-        this.kind = i;
+    public StateChangeHandler(BaseAdPresenter presenter, AdInteractor interactor, Logger logger, int kind) {
+        this.kind = kind;
         this.presenter = presenter;
         this.interactor = interactor;
         this.logger = logger;

@@ -44,11 +44,11 @@ public final class CallbackDispatcher implements Consumer {
      * Stored as owner, payload and payload2 with kind last. Each kind expects fixed types in these
      * slots, and a mismatch throws ClassCastException only when accept runs.
      */
-    public CallbackDispatcher(Object obj, Object obj2, Object obj3, int r4) {
-        this.kind = r4;
-        this.owner = obj;
-        this.payload = obj2;
-        this.payload2 = obj3;
+    public CallbackDispatcher(Object owner, Object payload, Object payload2, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+        this.payload2 = payload2;
     }
 
     /**

@@ -92,8 +92,8 @@ public final class CoreClassFactory implements ClassFactory {
      */
     public final int kind;
 
-    public CoreClassFactory(int i) {
-        this.kind = i;
+    public CoreClassFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -301,7 +301,7 @@ public final class ModuleActionConsumer implements Consumer {
     /**
      * No range check is made. Kinds below 0 or above 28 act as defaultRegistrar.
      */
-    public ModuleActionConsumer(int n) {
-        kind = n;
+    public ModuleActionConsumer(int kind) {
+        this.kind = kind;
     }
 }

@@ -46,8 +46,8 @@ public final class MraidActionConsumer implements Consumer {
         interactor.handlePlayVideo((String)object);
     }
 
-    public MraidActionConsumer(MraidInteractor mraidInteractor, int n) {
-        kind = n;
-        interactor = mraidInteractor;
+    public MraidActionConsumer(MraidInteractor interactor, int kind) {
+        this.kind = kind;
+        this.interactor = interactor;
     }
 }

@@ -93,8 +93,8 @@ public final class MraidPropertyListener implements ChangeNotifier.Listener {
         interactor.handleOrientationPropertiesChange((MraidOrientationProperties)object);
     }
 
-    public MraidPropertyListener(MraidInteractor mraidInteractor, int n) {
-        kind = n;
-        interactor = mraidInteractor;
+    public MraidPropertyListener(MraidInteractor interactor, int kind) {
+        this.kind = kind;
+        this.interactor = interactor;
     }
 }

@@ -44,8 +44,8 @@ public final class RectChangeConsumer implements Consumer {
     /**
      * Arguments come as (rect, kind), the reverse of MraidActionConsumer's (interactor, kind).
      */
-    public RectChangeConsumer(Rect rect, int i) {
-        kind = i;
+    public RectChangeConsumer(Rect rect, int kind) {
+        this.kind = kind;
         this.rect = rect;
     }
 
