@@ -38,7 +38,6 @@ import com.smaato.sdk.image.framework.ImageModuleInterface;
 import com.smaato.sdk.image.resourceloader.ImageNetworkResourceStreamPreparationStrategy;
 import com.smaato.sdk.image.resourceloader.ImagePersistingStrategy;
 import com.smaato.sdk.image.resourceloader.ImageResourceTransformer;
-import com.smaato.sdk.image.ui.StaticImageAdContentView;
 import com.smaato.sdk.interstitial.EventListener;
 import com.smaato.sdk.interstitial.InterstitialRequestError;
 import com.smaato.sdk.interstitial.csm.InterstitialCsmModuleInterface;
@@ -111,13 +110,11 @@ public final class ActionDispatcher implements Consumer {
             case 1:
                 BannerViewLoader.d_2 loaderCallback = (BannerViewLoader.d_2) this.payload;
                 BannerViewLoader bannerViewLoader = (BannerViewLoader) obj;
-                int bannerViewConstant = BannerView.g;
                 bannerViewLoader.d(loaderCallback);
                 return;
             case 2:
                 AutoReloadInterval autoReloadInterval = (AutoReloadInterval) this.payload;
                 BannerViewLoader bannerViewLoader2 = (BannerViewLoader) obj;
-                int bannerViewConstant2 = BannerView.g;
                 int seconds = autoReloadInterval.getSeconds();
                 // The loader is checked for null before the reload action is queued with the
                 // interval in seconds. For example, an interval of 30 seconds passes 30 to the
@@ -201,7 +198,6 @@ public final class ActionDispatcher implements Consumer {
                 // listener gets the click for the stored view.
                 View clickedView = (View) this.payload;
                 View.OnClickListener clickListener = (View.OnClickListener) obj;
-                int contentViewConstant = StaticImageAdContentView.c;
                 clickListener.onClick(clickedView);
                 return;
             case 16:

@@ -12,7 +12,6 @@ import com.smaato.sdk.banner.framework.BannerModuleInterface;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.banner.widget.BlockingUtils;
 import com.smaato.sdk.core.SdkConfiguration;
-import com.smaato.sdk.core.ad.AdFormat;
 import com.smaato.sdk.core.ad.AdLoaderAdQualityViolationUtils;
 import com.smaato.sdk.core.ad.AdPresenterNameShaper;
 import com.smaato.sdk.core.ad.AdStateMachine;
@@ -52,8 +51,6 @@ import com.smaato.sdk.core.util.Threads;
 import com.smaato.sdk.core.util.memory.LeakProtection;
 import com.smaato.sdk.core.violationreporter.AdQualityViolationReporter;
 import com.smaato.sdk.core_light.BuildConfig;
-
-import java.util.List;
 
 /**
  * Stateless DI factories. Each shared constant fixes one kind, and each constant's number must
@@ -106,41 +103,33 @@ public final class AdServiceFactory implements ClassFactory {
 			// visible time.
 			return new VisibilityPrivateConfig.Builder().visibilityRatio(0.01).visibilityTimeMillis(0).build();
 		case 4: {
-			List<AdFormat> adFormats = BannerModuleInterface.d;
 			return new BannerAutoReloadConfig();
 		}
 		case 5: {
-			List<AdFormat> adFormats = BannerModuleInterface.d;
 			// Several lookups here are by name. "BANNER_AUTO_RELOAD_CONFIG" and
 			// "BannerModuleInterface" must match the names these objects were registered under, or
 			// the lookup will not find them.
 			return new BannerViewLoader(DiLogLayer.getLoggerFrom(constructor), constructor.get("BANNER_AUTO_RELOAD_CONFIG", AutoReloadPolicy.class), constructor.get(AppBackgroundAwareHandler.class), constructor.get(SdkConfiguration.class), DiNetworkLayer.getNetworkStateMonitorFrom(constructor), constructor.get(LeakProtection.class), constructor.get(DiAdRepository.Provider.class).apply("BannerModuleInterface"), constructor.get("BannerModuleInterface", SharedKeyValuePairsHolder.class), constructor.get(Schedulers.class), constructor.get(BlockingUtils.class));
 		}
 		case 6: {
-			List<AdFormat> adFormats = BannerModuleInterface.d;
 			return new VideoTypeAdRequestExtrasProvider("outstream");
 		}
 		case 7: {
-			List<AdFormat> adFormats = BannerModuleInterface.d;
 			// The main scheduler is looked up while the object is built, not later.
 			return new BlockingUtils(constructor.get(Schedulers.class).main());
 		}
 		case 8: {
-			List<AdFormat> adFormats = BannerModuleInterface.d;
 			return new SharedKeyValuePairsHolder();
 		}
 		case 9: {
-			List<AdFormat> adFormats = BannerModuleInterface.d;
 			// Reads the config registered as "AUTO_RELOAD_CONFIG_NAME". This name differs from the
 			// one the banner view loader uses for its policy.
 			return new AutoReloadPolicy(DiLogLayer.getLoggerFrom(constructor), constructor.get("AUTO_RELOAD_CONFIG_NAME", AutoReloadConfig.class), constructor.get(AppBackgroundAwareHandler.class));
 		}
 		case 10: {
-			List<AdFormat> adFormats = BannerModuleInterface.d;
 			return new MultipleAdLoadersRegistry(constructor.get("BannerModuleInterface", ConfigurationRepository.class), DiLogLayer.getLoggerFrom(constructor));
 		}
 		case 11: {
-			List<AdFormat> adFormats = BannerModuleInterface.d;
 			// The repository comes from the DiConfiguration provider function, not from a direct
 			// constructor call.
 			return constructor.get(DiConfiguration.Provider.class).apply(new Configuration(20, BannerModuleInterface.e));

@@ -61,12 +61,10 @@ import com.smaato.sdk.video.vast.model.ViewableImpression;
 import com.smaato.sdk.video.vast.parser.ArrayXmlClassParser;
 import com.smaato.sdk.video.vast.parser.ParseError;
 import com.smaato.sdk.video.vast.parser.ParseResult;
-import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 import com.smaato.sdk.video.vast.parser.VastBeaconParser;
 import com.smaato.sdk.video.vast.tracking.VastBeaconTracker;
 
 import app.vast.ParseErrorCollector;
-import app.vast.parse.VastConverters;
 import bannerloader.BannerViewLoaderAction;
 import interstitialcsm.InterstitialCsmAdPresenterBuilder;
 import interstitialcsm.InterstitialCsmFactory;
@@ -261,7 +259,6 @@ public final class CallbackDispatcher implements Consumer {
                 RichMediaAdContentView richMediaAdContentView2 = (RichMediaAdContentView)this.first;
                 RichMediaWebView richMediaWebView = (RichMediaWebView)this.second;
                 ResizeParams resizeParams = (ResizeParams)obj;
-                int ignoredValue = RichMediaAdContentView.l;
                 Objects.requireNonNull(richMediaAdContentView2);
                 // The clicked flag is reset on every resize request, even one later rejected
                 // below.
@@ -370,7 +367,6 @@ public final class CallbackDispatcher implements Consumer {
                 String name = (String)this.first;
                 Exception exc2 = (Exception)this.second;
                 Consumer consumer = (Consumer)obj;
-                VastConverters vastConverters = RegistryXmlParser.c;
                 // The parse error is handed to the consumer instead of being stored in a list.
                 consumer.accept(ParseError.buildFrom(name, exc2));
                 return;

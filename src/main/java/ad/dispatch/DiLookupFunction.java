@@ -1,7 +1,5 @@
 package ad.dispatch;
 
-import com.smaato.sdk.banner.framework.BannerModuleInterface;
-import com.smaato.sdk.core.ad.AdFormat;
 import com.smaato.sdk.core.ad.AdLoaderPlugin;
 import com.smaato.sdk.core.ad.AdPresenterBuilder;
 import com.smaato.sdk.core.ad.AdPresenterNameShaper;
@@ -11,13 +9,9 @@ import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.framework.AdPresenterModuleInterface;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.fi.NullableFunction;
-import com.smaato.sdk.interstitial.framework.InterstitialModuleInterface;
-import com.smaato.sdk.rewarded.framework.RewardedAdModuleInterface;
 
 import interstitialcsm.InterstitialCsmAdPresenterBuilder;
 import rewardedcsm.RewardedCsmAdPresenterBuilder;
-
-import java.util.List;
 
 /** Looks up DI entries or builds a module registry, chosen by kind, from one captured value. */
 public final class DiLookupFunction implements NullableFunction {
@@ -45,7 +39,6 @@ public final class DiLookupFunction implements NullableFunction {
             case 1:
                 DiConstructor diConstructor = (DiConstructor)this.target;
                 AdPresenterModuleInterface adPresenterModuleInterface = (AdPresenterModuleInterface)obj;
-                List<AdFormat> list = BannerModuleInterface.d;
                 // A null module throws NullPointerException here and in kind 4, while kind 6
                 // returns null instead.
                 return (AdLoaderPlugin) DiAdLayer.tryGetOrNull(diConstructor, adPresenterModuleInterface.moduleDiName(), AdLoaderPlugin.class);
@@ -56,14 +49,12 @@ public final class DiLookupFunction implements NullableFunction {
             case 4:
                 DiConstructor diConstructor2 = (DiConstructor)this.target;
                 AdPresenterModuleInterface adPresenterModuleInterface2 = (AdPresenterModuleInterface)obj;
-                List<AdFormat> list2 = InterstitialModuleInterface.d;
                 return (AdLoaderPlugin) DiAdLayer.tryGetOrNull(diConstructor2, adPresenterModuleInterface2.moduleDiName(), AdLoaderPlugin.class);
             case 5:
                 return (AdPresenterBuilder) DiAdLayer.tryGetOrNull((DiConstructor) this.target, (String) obj, RewardedCsmAdPresenterBuilder.class);
             case 6:
                 DiConstructor diConstructor3 = (DiConstructor)this.target;
                 AdPresenterModuleInterface adPresenterModuleInterface3 = (AdPresenterModuleInterface)obj;
-                String str = RewardedAdModuleInterface.MODULE_DI_NAME;
                 // Maps a null module to a null plugin rather than failing.
                 return adPresenterModuleInterface3 == null ? null : (AdLoaderPlugin) DiAdLayer.tryGetOrNull(diConstructor3, adPresenterModuleInterface3.moduleDiName(), AdLoaderPlugin.class);
             case 7:

@@ -9,12 +9,10 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.smaato.sdk.banner.csm.SMABannerNetworkEvent;
-import com.smaato.sdk.banner.framework.BannerModuleInterface;
 import com.smaato.sdk.banner.widget.BannerError;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.banner.widget.BlockingUtils;
-import com.smaato.sdk.core.ad.AdFormat;
 import com.smaato.sdk.core.ad.AdLoader;
 import com.smaato.sdk.core.ad.AdLoaderAdQualityViolationUtils;
 import com.smaato.sdk.core.ad.AdPresenter;
@@ -55,8 +53,6 @@ import apiconfig.ApiUrlHolder;
 import app.wiring.CoreClassFactory;
 import banner.BannerLoaderAction;
 import banner.BannerViewTask;
-
-import java.util.List;
 
 /**
  * Stateless consumer whose kind alone picks one static action. The shared constants below can
@@ -354,7 +350,6 @@ public final class ModuleActionConsumer implements Consumer {
     }
 
     private static void registerModules(DiRegistry registry) {
-        List<AdFormat> list = BannerModuleInterface.d;
         // AutoReloadConfig is registered as "AUTO_RELOAD_CONFIG_NAME", while AutoReloadPolicy uses
         // "BANNER_AUTO_RELOAD_CONFIG". The two names differ and neither is interchangeable.
         registry.registerFactory("AUTO_RELOAD_CONFIG_NAME",

@@ -3,7 +3,6 @@ package ads.wiring;
 import android.app.Application;
 
 import com.smaato.sdk.core.SdkConfiguration;
-import com.smaato.sdk.core.ad.AdStateMachine;
 import com.smaato.sdk.core.ad.FullscreenAdDimensionMapper;
 import com.smaato.sdk.core.ad.SharedKeyValuePairsHolder;
 import com.smaato.sdk.core.appbgdetection.AppBackgroundDetector;
@@ -22,7 +21,6 @@ import com.smaato.sdk.core.util.fi.Function;
 import com.smaato.sdk.image.ad.DiImageAdLayer;
 import com.smaato.sdk.image.ad.ImageAdPresenterBuilderAdQualityViolationUtils;
 import com.smaato.sdk.image.ad.ImageAdResponseParser;
-import com.smaato.sdk.interstitial.DiInterstitial;
 import com.smaato.sdk.richmedia.ad.BannerHtmlPlayerAdPresenterBuilder;
 import com.smaato.sdk.richmedia.ad.DiRichMediaAdLayer;
 import com.smaato.sdk.richmedia.ad.LoadedWebViewCache;
@@ -65,14 +63,10 @@ public final class DiModuleClassFactory implements ClassFactory {
         return new ImageAdInteractorFactory(diConstructor, this.moduleName, 1);
       case 3:
         String interstitialModuleName = this.moduleName;
-        // reading the field loads DiInterstitial before building
-        AdStateMachine.State interstitialState = DiInterstitial.a;
         // The ad repository comes from a provider applied to moduleName. The key-value holder is
         // also scoped to moduleName, and the other dependencies are app-wide.
         return new com.smaato.sdk.interstitial.a_2(((DiAdRepository.Provider) diConstructor.get(DiAdRepository.Provider.class)).apply(interstitialModuleName), (InterstitialAdSupport) diConstructor.get(InterstitialAdSupport.class), (Application) diConstructor.get(Application.class), (SdkConfiguration) diConstructor.get(SdkConfiguration.class), (SharedKeyValuePairsHolder) diConstructor.get(interstitialModuleName, SharedKeyValuePairsHolder.class), (FullscreenAdDimensionMapper) diConstructor.get(FullscreenAdDimensionMapper.class));
       case 4:
-        // reading the field loads DiInterstitial before building
-        AdStateMachine.State registryState = DiInterstitial.a;
         // The configuration repository is scoped to moduleName.
         return new MultipleAdLoadersRegistry((ConfigurationRepository) diConstructor.get(this.moduleName, ConfigurationRepository.class), DiLogLayer.getLoggerFrom(diConstructor));
       case 5:

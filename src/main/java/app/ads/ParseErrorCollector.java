@@ -8,7 +8,6 @@ import com.smaato.sdk.core.util.collections.Iterables;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.video.vast.model.Companion;
-import com.smaato.sdk.video.vast.parser.CompanionAdsParser;
 import com.smaato.sdk.video.vast.parser.ParseError;
 
 import java.util.Collection;
@@ -105,7 +104,6 @@ public final class ParseErrorCollector implements Consumer
                 this.collector.add((ParseError) o);
                 return;
             case 20: {
-                final Object companionParserState = CompanionAdsParser.a;
                 ParseLogger.logError("Unable to parse tags in CompanionAds", (Exception) o, "CompanionAds", this.collector);
                 return;
             }

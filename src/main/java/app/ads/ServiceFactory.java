@@ -138,11 +138,9 @@ public final class ServiceFactory implements ClassFactory
             case 2:
                 return new RawResourceLoader(invoker.get(Application.class));
             case 3: {
-                final String repositoryName = DiAdRepository.CORE_DEFAULT_CONFIGURATION_REPOSITORY;
                 return new RepositoryLoader(invoker);
             }
             case 4: {
-                final String repositoryName = DiAdRepository.CORE_DEFAULT_CONFIGURATION_REPOSITORY;
                 return new ConfigurationRepository(new HashMap<>(), DiAdRepository.a);
             }
             case 5:

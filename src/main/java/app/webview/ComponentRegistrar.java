@@ -16,7 +16,6 @@ import com.smaato.sdk.core.csm.CsmAdInteractor;
 import com.smaato.sdk.core.datacollector.DataCollector;
 import com.smaato.sdk.core.datacollector.LocationProvider;
 import com.smaato.sdk.core.di.DiRegistry;
-import com.smaato.sdk.core.dns.DiDns;
 import com.smaato.sdk.core.dns.DnsResolver;
 import com.smaato.sdk.core.lifecycle.ProcessLifecycleOwner;
 import com.smaato.sdk.core.linkhandler.ActivityQueries;
@@ -70,9 +69,7 @@ import datacollection.ApplicationInfoProvider;
 import datacollection.DeviceInfoCollector;
 import datacollection.LocationFetcher;
 
-import java.net.InetAddress;
 import java.nio.charset.Charset;
-import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -312,7 +309,6 @@ public final class ComponentRegistrar implements Consumer {
             }
             case 9: {
                 final DiRegistry registry = (DiRegistry)o;
-                final Set<InetAddress> dnsAddresses = DiDns.a;
                 // The DNS resolver, client and response parser all use registerFactory.
                 registry.registerFactory(DnsResolver.class, CoreClassFactory.dnsResolver);
                 registry.registerFactory(com.smaato.sdk.core.dns.a_2.class, CoreClassFactory.dnsResolverDelegate);

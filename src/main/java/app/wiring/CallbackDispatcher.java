@@ -20,13 +20,11 @@ import com.smaato.sdk.video.vast.model.Ad;
 import com.smaato.sdk.video.vast.model.Creative;
 import com.smaato.sdk.video.vast.model.Extension;
 import com.smaato.sdk.video.vast.model.Linear;
-import com.smaato.sdk.video.vast.parser.CompanionAdsParser;
 import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 
 import app.vast.AdResultConsumer;
 import app.vast.CreativeResultHandler;
 import app.vast.ParseResultConsumer;
-import app.vast.parse.VastConverters;
 import vastparsing.ErrorsAppendConsumer;
 import vastparsing.LinearBuilderConsumer;
 import vastparsing.LinearParseConsumer;
@@ -124,7 +122,6 @@ public final class CallbackDispatcher implements Consumer {
                 List list2 = (List) this.payload;
                 List list3 = (List) this.payload2;
                 String str2 = (String) obj;
-                VastConverters vastConverters = CompanionAdsParser.a;
                 // The element name is not checked, so every child reaching this kind is parsed as
                 // Companion.
                 registryXmlParser2.parseClass("Companion", new ParseResultConsumer(list2, list3, 1));

@@ -171,8 +171,6 @@ public final class CoreClassFactory implements ClassFactory {
             case 25:
                 return new ApplicationInfoProvider(diConstructor.get(Application.class));
             case 26:
-                // reading DiDns.a makes sure DiDns is initialized first
-                Set<InetAddress> dnsAddresses = DiDns.a;
                 // The DNS bindings chain: DnsResolver takes the a_2 built by kind 27, which takes
                 // the b_2 built by kind 28.
                 return new DnsResolver(diConstructor.get(com.smaato.sdk.core.dns.a_2.class));
@@ -181,8 +179,6 @@ public final class CoreClassFactory implements ClassFactory {
                 // The same address set read from DiDns.a is passed into the delegate.
                 return new com.smaato.sdk.core.dns.a_2(diConstructor.get(com.smaato.sdk.core.dns.b_2.class), set);
             case 28:
-                // Reads DiDns.a before construction, as kinds 26 and 27 do.
-                Set<InetAddress> set2 = DiDns.a;
                 return new com.smaato.sdk.core.dns.b_2();
             default:
                 // Looks up the HttpClient bound under the name default.

@@ -9,7 +9,6 @@ import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.widget.ClosableView;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
-import com.smaato.sdk.richmedia.widget.r_2;
 import com.smaato.sdk.video.resourceloader.VideoNetworkResourceStreamPreparationStrategy;
 import com.smaato.sdk.video.resourceloader.VideoPersistingStrategy;
 import com.smaato.sdk.video.resourceloader.VideoResourceTransformer;
@@ -36,7 +35,6 @@ import com.smaato.sdk.video.vast.build.WrapperAdContainerPicker;
 import com.smaato.sdk.video.vast.build.WrapperLoader;
 import com.smaato.sdk.video.vast.build.WrapperResolver;
 import com.smaato.sdk.video.vast.config.WrapperResolverConfig;
-import com.smaato.sdk.video.vast.parser.MediaFileParser;
 import com.smaato.sdk.video.vast.parser.ParseError;
 import com.smaato.sdk.video.vast.player.RepeatableActionFactory;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerCreator;
@@ -138,8 +136,6 @@ public final class ModuleActionConsumer implements Consumer {
                 return;
             case 9: {
                 RichMediaWebView.Callback callback = (RichMediaWebView.Callback)object;
-                // reading the static field makes sure its class is initialized
-                int ignored = r_2.b;
                 // The detail argument is empty. Only the dialog type string tells kinds 9 to 12
                 // apart.
                 callback.onAdViolation("JS_PROMPT_DIALOG", "");
@@ -147,19 +143,16 @@ public final class ModuleActionConsumer implements Consumer {
             }
             case 10: {
                 RichMediaWebView.Callback callback = (RichMediaWebView.Callback)object;
-                int ignored = r_2.b;
                 callback.onAdViolation("JS_ON_BEFORE_UNLOAD_DIALOG", "");
                 return;
             }
             case 11: {
                 RichMediaWebView.Callback callback = (RichMediaWebView.Callback)object;
-                int ignored = r_2.b;
                 callback.onAdViolation("JS_ALERT_DIALOG", "");
                 return;
             }
             case 12: {
                 RichMediaWebView.Callback callback = (RichMediaWebView.Callback)object;
-                int ignored = r_2.b;
                 callback.onAdViolation("JS_CONFIRM_DIALOG", "");
                 return;
             }
@@ -227,7 +220,7 @@ public final class ModuleActionConsumer implements Consumer {
                 return;
             }
             case 20: {
-                // Kinds 20 to 22 accept a parse error and discard it. The cast only enforces the
+                // Kinds 20 to 24 accept a parse error and discard it. The cast only enforces the
                 // argument type.
                 ParseError parseError = (ParseError)object;
                 return;
@@ -242,13 +235,10 @@ public final class ModuleActionConsumer implements Consumer {
             }
             case 23: {
                 ParseError parseError = (ParseError)object;
-                // Reads the static field as in kinds 9 to 12. The value is not used.
-                Object ignored = MediaFileParser.a;
                 return;
             }
             case 24: {
                 ParseError parseError = (ParseError)object;
-                Object ignored = MediaFileParser.a;
                 return;
             }
             case 25: {

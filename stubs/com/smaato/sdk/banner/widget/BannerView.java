@@ -10,7 +10,6 @@ import com.smaato.sdk.banner.csm.BannerCsmAdPresenter;
 import com.smaato.sdk.core.ad.BannerAdPresenter;
 
 public class BannerView extends FrameLayout {
-    public static int g;
     public final Handler b = new Handler(Looper.getMainLooper());
     public EventListener eventListener;
     public Object shownPresenter;

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 public class StaticImageAdContentView extends FrameLayout {
-    public static int c;
     public View.OnClickListener b;
     public final ProgressBar progressBar;
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class RichMediaAdContentView extends FrameLayout {
-    public static int l;
     public final RichMediaWebView b;
     public final ClosableView h;
     public ResizeManager i;
