@@ -17,7 +17,6 @@ import com.smaato.sdk.core.repository.MultipleAdLoadersRegistry;
 import com.smaato.sdk.core.resourceloader.ResourceLoader;
 import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
 import com.smaato.sdk.core.util.Objects;
-import com.smaato.sdk.core.util.fi.Function;
 import com.smaato.sdk.image.ad.DiImageAdLayer;
 import com.smaato.sdk.image.ad.ImageAdPresenterBuilderAdQualityViolationUtils;
 import com.smaato.sdk.image.ad.ImageAdResponseParser;
@@ -49,12 +48,11 @@ public final class DiModuleClassFactory implements ClassFactory {
   public Object get(DiConstructor diConstructor) {
     switch (this.kind) {
       case 0:
-        String imageModuleName = this.moduleName;
         Objects.requireNonNull(diConstructor);
         // The interactor function is looked up under the fixed name
         // "ImageModuleInterfacebannerImage", not under moduleName. The parser, the visibility
         // tracker creator and the resource loader are qualified by moduleName.
-        return new BannerImageAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), (Function) diConstructor.get("ImageModuleInterfacebannerImage", DiImageAdLayer.a_2.class), (ImageAdResponseParser) diConstructor.get(imageModuleName, ImageAdResponseParser.class), (VisibilityTrackerCreator) diConstructor.get(imageModuleName, VisibilityTrackerCreator.class), (ResourceLoader) diConstructor.get(imageModuleName, ResourceLoader.class), (AppBackgroundDetector) diConstructor.get(AppBackgroundDetector.class), (ImageAdPresenterBuilderAdQualityViolationUtils) diConstructor.get(ImageAdPresenterBuilderAdQualityViolationUtils.class), (OMImageViewabilityTracker) diConstructor.get(OMImageViewabilityTracker.class));
+        return new BannerImageAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get("ImageModuleInterfacebannerImage", DiImageAdLayer.a_2.class), diConstructor.get(this.moduleName, ImageAdResponseParser.class), diConstructor.get(this.moduleName, VisibilityTrackerCreator.class), diConstructor.get(this.moduleName, ResourceLoader.class), diConstructor.get(AppBackgroundDetector.class), diConstructor.get(ImageAdPresenterBuilderAdQualityViolationUtils.class), diConstructor.get(OMImageViewabilityTracker.class));
       case 1:
         // Kinds 1 and 2 both pass the DI constructor and moduleName through, and differ only in
         // the last argument.
@@ -62,22 +60,19 @@ public final class DiModuleClassFactory implements ClassFactory {
       case 2:
         return new ImageAdInteractorFactory(diConstructor, this.moduleName, 1);
       case 3:
-        String interstitialModuleName = this.moduleName;
         // The ad repository comes from a provider applied to moduleName. The key-value holder is
         // also scoped to moduleName, and the other dependencies are app-wide.
-        return new com.smaato.sdk.interstitial.a_2(((DiAdRepository.Provider) diConstructor.get(DiAdRepository.Provider.class)).apply(interstitialModuleName), (InterstitialAdSupport) diConstructor.get(InterstitialAdSupport.class), (Application) diConstructor.get(Application.class), (SdkConfiguration) diConstructor.get(SdkConfiguration.class), (SharedKeyValuePairsHolder) diConstructor.get(interstitialModuleName, SharedKeyValuePairsHolder.class), (FullscreenAdDimensionMapper) diConstructor.get(FullscreenAdDimensionMapper.class));
+        return new com.smaato.sdk.interstitial.a_2(diConstructor.get(DiAdRepository.Provider.class).apply(this.moduleName), diConstructor.get(InterstitialAdSupport.class), diConstructor.get(Application.class), diConstructor.get(SdkConfiguration.class), diConstructor.get(this.moduleName, SharedKeyValuePairsHolder.class), diConstructor.get(FullscreenAdDimensionMapper.class));
       case 4:
         // The configuration repository is scoped to moduleName.
-        return new MultipleAdLoadersRegistry((ConfigurationRepository) diConstructor.get(this.moduleName, ConfigurationRepository.class), DiLogLayer.getLoggerFrom(diConstructor));
+        return new MultipleAdLoadersRegistry(diConstructor.get(this.moduleName, ConfigurationRepository.class), DiLogLayer.getLoggerFrom(diConstructor));
       case 5:
-        String richMediaModuleName = this.moduleName;
         // Kinds 5 and 6 resolve the same dependencies, and kind 6 adds HtmlPlayerUtils. Both fetch
         // the interactor function under "RichMediaModuleInterfacebannerRichMedia".
         // RichMediaAdSupport is resolved through the DefaultRichMediaAdSupport class key.
-        return new BannerRichMediaAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), (RichMediaAdResponseParser) diConstructor.get(richMediaModuleName, RichMediaAdResponseParser.class), (RichMediaVisibilityTrackerCreator) diConstructor.get(richMediaModuleName, RichMediaVisibilityTrackerCreator.class), (AppBackgroundDetector) diConstructor.get(AppBackgroundDetector.class), (MraidConfigurator) diConstructor.get(richMediaModuleName, MraidConfigurator.class), (Function) diConstructor.get("RichMediaModuleInterfacebannerRichMedia", DiRichMediaAdLayer.a_2.class), (OMWebViewViewabilityTracker) diConstructor.get(OMWebViewViewabilityTracker.class), (RichMediaAdSupport) diConstructor.get(DefaultRichMediaAdSupport.class), (LoadedWebViewCache) diConstructor.get(LoadedWebViewCache.class));
+        return new BannerRichMediaAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get(this.moduleName, RichMediaAdResponseParser.class), diConstructor.get(this.moduleName, RichMediaVisibilityTrackerCreator.class), diConstructor.get(AppBackgroundDetector.class), diConstructor.get(this.moduleName, MraidConfigurator.class), diConstructor.get("RichMediaModuleInterfacebannerRichMedia", DiRichMediaAdLayer.a_2.class), diConstructor.get(OMWebViewViewabilityTracker.class), diConstructor.get(DefaultRichMediaAdSupport.class), diConstructor.get(LoadedWebViewCache.class));
       case 6:
-        String htmlPlayerModuleName = this.moduleName;
-        return new BannerHtmlPlayerAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), (RichMediaAdResponseParser) diConstructor.get(htmlPlayerModuleName, RichMediaAdResponseParser.class), (RichMediaVisibilityTrackerCreator) diConstructor.get(htmlPlayerModuleName, RichMediaVisibilityTrackerCreator.class), (AppBackgroundDetector) diConstructor.get(AppBackgroundDetector.class), (MraidConfigurator) diConstructor.get(htmlPlayerModuleName, MraidConfigurator.class), (Function) diConstructor.get("RichMediaModuleInterfacebannerRichMedia", DiRichMediaAdLayer.a_2.class), (OMWebViewViewabilityTracker) diConstructor.get(OMWebViewViewabilityTracker.class), (RichMediaAdSupport) diConstructor.get(DefaultRichMediaAdSupport.class), (LoadedWebViewCache) diConstructor.get(LoadedWebViewCache.class), (HtmlPlayerUtils) diConstructor.get(HtmlPlayerUtils.class));
+        return new BannerHtmlPlayerAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get(this.moduleName, RichMediaAdResponseParser.class), diConstructor.get(this.moduleName, RichMediaVisibilityTrackerCreator.class), diConstructor.get(AppBackgroundDetector.class), diConstructor.get(this.moduleName, MraidConfigurator.class), diConstructor.get("RichMediaModuleInterfacebannerRichMedia", DiRichMediaAdLayer.a_2.class), diConstructor.get(OMWebViewViewabilityTracker.class), diConstructor.get(DefaultRichMediaAdSupport.class), diConstructor.get(LoadedWebViewCache.class), diConstructor.get(HtmlPlayerUtils.class));
       case 7:
         return new RichMediaInteractorFactory(diConstructor, this.moduleName, 0);
       case 8:

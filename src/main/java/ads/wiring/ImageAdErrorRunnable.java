@@ -1,9 +1,7 @@
 package ads.wiring;
 
-import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.util.Objects;
-import com.smaato.sdk.image.ui.StaticImageAdContentView;
 
 import imageview.ContentViewActions;
 
@@ -19,15 +17,15 @@ public final class ImageAdErrorRunnable implements Runnable {
   public void run() {
     switch (this.kind) {
       case 0:
-        Objects.onNotNull((StaticImageAdContentView) this.imageAd.g.get(), ContentViewActions.contentViewTask);
+        Objects.onNotNull(this.imageAd.g.get(), ContentViewActions.contentViewTask);
         return;
       default:
         com.smaato.sdk.image.ad.a_2 presenter = this.imageAd;
         presenter.b.error(LogDomain.AD, "The url seems to be invalid");
         // Action 4 falls to the consumer's default branch, so the listener gets onAdError. Each
         // notification is skipped when its get() returns null.
-        Objects.onNotNull((BannerAdPresenter.Listener) presenter.h.get(), new ImageAdEventConsumer(presenter, 4));
-        Objects.onNotNull((StaticImageAdContentView) presenter.g.get(), ContentViewActions.invalidUrlTask);
+        Objects.onNotNull(presenter.h.get(), new ImageAdEventConsumer(presenter, 4));
+        Objects.onNotNull(presenter.g.get(), ContentViewActions.invalidUrlTask);
         return;
     }
   }

@@ -1,6 +1,5 @@
 package ads.wiring;
 
-import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.BaseAdPresenter;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.image.ad.ImageAdInteractor;
@@ -20,7 +19,7 @@ public final class ImageAdImpressionCallback implements ImageAdInteractor.Callba
         com.smaato.sdk.image.ad.a_2 imagePresenter = (com.smaato.sdk.image.ad.a_2) this.presenter;
         // No listener is called when h.get() returns null. Action 2 makes the consumer call
         // onAdImpressed.
-        Objects.onNotNull((BannerAdPresenter.Listener) imagePresenter.h.get(), new ImageAdEventConsumer(imagePresenter, 2));
+        Objects.onNotNull(imagePresenter.h.get(), new ImageAdEventConsumer(imagePresenter, 2));
         return;
       default:
         com.smaato.sdk.image.ad.c_2 interstitialPresenter = (com.smaato.sdk.image.ad.c_2) this.presenter;

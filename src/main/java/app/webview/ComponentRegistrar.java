@@ -385,7 +385,7 @@ public final class ComponentRegistrar implements Consumer {
                     model.a.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called", new Object[0]);
                 }
                 // The clip label is null, and model.g is read again for the text.
-                browser.e.setPrimaryClip(ClipData.newPlainText((CharSequence)null, (CharSequence)model.g));
+                browser.e.setPrimaryClip(ClipData.newPlainText(null, model.g));
                 // Logged after the clip has been set.
                 browser.a.debug(LogDomain.BROWSER, "Link copied", new Object[0]);
                 break;

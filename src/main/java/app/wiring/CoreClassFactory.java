@@ -2,7 +2,6 @@ package app.wiring;
 
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.ContentResolver;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
 import android.telephony.TelephonyManager;
@@ -130,7 +129,7 @@ public final class CoreClassFactory implements ClassFactory {
             case 10:
                 // getSystemService may return null. Kinds 10, 18 and 24 pass the result through
                 // requireNonNull instead of returning it as is.
-                return (ClipboardManager) Objects.requireNonNull((ClipboardManager) diConstructor.get(Application.class).getSystemService("clipboard"));
+                return Objects.requireNonNull((ClipboardManager) diConstructor.get(Application.class).getSystemService("clipboard"));
             case 11:
                 // Hands out the process-wide WebView CookieManager rather than constructing one.
                 return CookieManager.getInstance();
@@ -155,9 +154,9 @@ public final class CoreClassFactory implements ClassFactory {
                 // kind 21 needs 23 and 22, and kind 23 needs 24.
                 return new DataCollector(diConstructor.get(DeviceInfoCollector.class), diConstructor.get(LocationProvider.class));
             case 18:
-                return (TelephonyManager) Objects.requireNonNull((TelephonyManager) diConstructor.get(Application.class).getSystemService("phone"));
+                return Objects.requireNonNull((TelephonyManager) diConstructor.get(Application.class).getSystemService("phone"));
             case 19:
-                return (ContentResolver) Objects.requireNonNull(diConstructor.get(Application.class).getContentResolver());
+                return Objects.requireNonNull(diConstructor.get(Application.class).getContentResolver());
             case 20:
                 return new DeviceInfoCollector(diConstructor.get(Logger.class), diConstructor.get(Application.class), diConstructor.get(NetworkStateMonitor.class), diConstructor.get(TelephonyManager.class), diConstructor.get(ApplicationInfoProvider.class));
             case 21:
