@@ -271,7 +271,6 @@ public final class CallbackDispatcher implements Consumer {
                 }
                 ResizeManager resizeManager = richMediaAdContentView2.i;
                 Rect rect3 = resizeParams.resizeRectInPx;
-                Rect rect4 = rect3;
                 View view = ViewUtils.getRootView(resizeManager.c);
                 // Without a ViewGroup root there is nowhere to attach the container. The error is
                 // reported and the layout is left unchanged.
@@ -287,7 +286,7 @@ public final class CallbackDispatcher implements Consumer {
                 android.widget.FrameLayout.LayoutParams layoutParams = (android.widget.FrameLayout.LayoutParams)closableView.c.getLayoutParams();
                 // Places the close region inside the requested rect by its gravity and size.
                 // Example: TOP|RIGHT with 50x50 in (0,0,300,250) gives (250,0,300,50).
-                Gravity.apply(layoutParams.gravity, layoutParams.width, layoutParams.height, rect4, rect6);
+                Gravity.apply(layoutParams.gravity, layoutParams.width, layoutParams.height, rect3, rect6);
                 // The whole close region must lie inside resizeManager.b. Otherwise the resize is
                 // refused before any view is moved.
                 if (!rect5.contains(rect6)) {

@@ -29,28 +29,25 @@ public final class CsmAdInteractorFactory implements CsmAdInteractorProviderFunc
 		switch (kind) {
 		case 0: {
 			BannerCsmModuleInterface self = (BannerCsmModuleInterface) module;
-			DiConstructor constructor1 = constructor;
 			CsmAdObject csmAdObject = (CsmAdObject) arg;
 			// A null module throws here, before any dependency lookup.
 			Objects.requireNonNull(self);
 			// StateMachine and ImpressionDetector are looked up under the module's DI name, so
 			// each format gets its own. OneTimeActionFactory is looked up without a name, so all
 			// formats share it. The same holds for the two branches below.
-			return new CsmAdInteractor(DiLogLayer.getLoggerFrom(constructor1), csmAdObject, DiNetworkLayer.getBeaconTrackerFrom(constructor1), constructor1.get(self.moduleDiName(), StateMachine.class), constructor1.get(OneTimeActionFactory.class), constructor1.get(self.moduleDiName(), ImpressionDetector.class));
+			return new CsmAdInteractor(DiLogLayer.getLoggerFrom(constructor), csmAdObject, DiNetworkLayer.getBeaconTrackerFrom(constructor), constructor.get(self.moduleDiName(), StateMachine.class), constructor.get(OneTimeActionFactory.class), constructor.get(self.moduleDiName(), ImpressionDetector.class));
 		}
 		case 1: {
 			InterstitialCsmModuleInterface self = (InterstitialCsmModuleInterface) module;
-			DiConstructor constructor1 = constructor;
 			CsmAdObject csmAdObject = (CsmAdObject) arg;
 			Objects.requireNonNull(self);
-			return new CsmAdInteractor(DiLogLayer.getLoggerFrom(constructor1), csmAdObject, DiNetworkLayer.getBeaconTrackerFrom(constructor1), constructor1.get(self.moduleDiName(), StateMachine.class), constructor1.get(OneTimeActionFactory.class), constructor1.get(self.moduleDiName(), ImpressionDetector.class));
+			return new CsmAdInteractor(DiLogLayer.getLoggerFrom(constructor), csmAdObject, DiNetworkLayer.getBeaconTrackerFrom(constructor), constructor.get(self.moduleDiName(), StateMachine.class), constructor.get(OneTimeActionFactory.class), constructor.get(self.moduleDiName(), ImpressionDetector.class));
 		}
 		default: {
 			RewardedCsmModuleInterface self = (RewardedCsmModuleInterface) module;
-			DiConstructor constructor1 = constructor;
 			CsmAdObject csmAdObject = (CsmAdObject) arg;
 			Objects.requireNonNull(self);
-			return new CsmAdInteractor(DiLogLayer.getLoggerFrom(constructor1), csmAdObject, DiNetworkLayer.getBeaconTrackerFrom(constructor1), constructor1.get(self.moduleDiName(), StateMachine.class), constructor1.get(OneTimeActionFactory.class), constructor1.get(self.moduleDiName(), ImpressionDetector.class));
+			return new CsmAdInteractor(DiLogLayer.getLoggerFrom(constructor), csmAdObject, DiNetworkLayer.getBeaconTrackerFrom(constructor), constructor.get(self.moduleDiName(), StateMachine.class), constructor.get(OneTimeActionFactory.class), constructor.get(self.moduleDiName(), ImpressionDetector.class));
 		}
 		}
 	}

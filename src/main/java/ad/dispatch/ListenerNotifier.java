@@ -16,24 +16,21 @@ public final class ListenerNotifier implements Consumer {
 	@Override public final void accept(Object arg0) {
 		switch (kind) {
 		case 0: {
-			BannerCsmAdPresenterImpl$a self = owner;
 			CsmAdPresenter.Listener listener = (CsmAdPresenter.Listener) arg0;
 			// Each branch passes the owner's this$0 as the presenter.
-			listener.onAdFailedToLoad(self.this$0);
+			listener.onAdFailedToLoad(owner.this$0);
 			break;
 		}
 		case 1: {
-			BannerCsmAdPresenterImpl$a self = owner;
 			CsmAdPresenter.Listener listener = (CsmAdPresenter.Listener) arg0;
-			listener.onAdLoaded(self.this$0);
+			listener.onAdLoaded(owner.this$0);
 			break;
 		}
 		default: {
-			BannerCsmAdPresenterImpl$a self = owner;
 			// The TTL branch needs an AdPresenter.Listener; kinds 0 and 1 need a
 			// CsmAdPresenter.Listener.
 			AdPresenter.Listener listener = (AdPresenter.Listener) arg0;
-			listener.onTTLExpired(self.this$0);
+			listener.onTTLExpired(owner.this$0);
 			break;
 		}
 		}

@@ -248,15 +248,13 @@ public final class ModuleActionConsumer implements Consumer {
     }
 
     private static void showProgressBar(ProgressBar progressBar) {
-        int visibility = View.VISIBLE;
-        progressBar.setVisibility(visibility);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     private static void hideProgressBar(ProgressBar progressBar) {
         // INVISIBLE keeps the bar's layout space, unlike GONE, so surrounding views do not shift
         // when it hides.
-        int visibility = View.INVISIBLE;
-        progressBar.setVisibility(visibility);
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     private static void forceCookieSync(CookieSyncManager syncManager) {

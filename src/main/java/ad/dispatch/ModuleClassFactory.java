@@ -26,21 +26,19 @@ public final class ModuleClassFactory implements ClassFactory {
 	@Override public final Object get(DiConstructor constructor) {
 		switch (kind) {
 		case 0: {
-			BannerCsmModuleInterface self = module;
 			// ServiceLoader uses the Application class loader to find SMABannerNetworkEvent
 			// implementations. It creates them lazily, as the result is iterated.
-			return new BannerCsmAdPresenterFactory(constructor.get(self.moduleDiName(), CsmAdInteractorProviderFunction.class), constructor.get(self.moduleDiName(), VisibilityTrackerCreator.class), ServiceLoader.load(SMABannerNetworkEvent.class, constructor.get(Application.class).getClassLoader()), constructor.get(CsmAdResponseParser.class), DiLogLayer.getLoggerFrom(constructor));
+			return new BannerCsmAdPresenterFactory(constructor.get(module.moduleDiName(), CsmAdInteractorProviderFunction.class), constructor.get(module.moduleDiName(), VisibilityTrackerCreator.class), ServiceLoader.load(SMABannerNetworkEvent.class, constructor.get(Application.class).getClassLoader()), constructor.get(CsmAdResponseParser.class), DiLogLayer.getLoggerFrom(constructor));
 		}
 		case 1:
 			// Kind 0 must stay here: it selects the banner branch, which matches the
 			// BannerCsmModuleInterface held in module.
 			return new CsmAdInteractorFactory(module, constructor, 0);
 		default: {
-			BannerCsmModuleInterface self = module;
-			VisibilityPrivateConfig visibilityConfig = constructor.get(self.moduleDiName(), VisibilityPrivateConfig.class);
+			VisibilityPrivateConfig visibilityConfig = constructor.get(module.moduleDiName(), VisibilityPrivateConfig.class);
 			// Ratio and time come from the VisibilityPrivateConfig registered under this module's
 			// name.
-			return new VisibilityTrackerCreator(DiLogLayer.getLoggerFrom(constructor), visibilityConfig.getVisibilityRatio(), visibilityConfig.getVisibilityTimeMillis(), constructor.get(AppBackgroundDetector.class), self.moduleDiName());
+			return new VisibilityTrackerCreator(DiLogLayer.getLoggerFrom(constructor), visibilityConfig.getVisibilityRatio(), visibilityConfig.getVisibilityTimeMillis(), constructor.get(AppBackgroundDetector.class), module.moduleDiName());
 		}
 		}
 	}

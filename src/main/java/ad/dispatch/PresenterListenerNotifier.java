@@ -42,22 +42,18 @@ public final class PresenterListenerNotifier implements Consumer {
     }
 
     private void onTTLExpired(AdPresenter.Listener listener) {
-        BannerCsmAdPresenterImpl presenter = this.presenter;
         listener.onTTLExpired(presenter);
     }
 
     private void onAdClicked(AdPresenter.Listener listener) {
-        BannerCsmAdPresenterImpl presenter = this.presenter;
         listener.onAdClicked(presenter);
     }
 
     private void onAdImpressed(AdPresenter.Listener listener) {
-        BannerCsmAdPresenterImpl presenter = this.presenter;
         listener.onAdImpressed(presenter);
     }
 
     private void onAdFailedToLoad(CsmAdPresenter.Listener listener) {
-        BannerCsmAdPresenterImpl presenter = this.presenter;
         listener.onAdFailedToLoad(presenter);
     }
 

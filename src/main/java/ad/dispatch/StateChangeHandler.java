@@ -59,7 +59,6 @@ public final class StateChangeHandler implements StateMachine.Listener {
     private void onStateChanged_csm(final AdStateMachine.State oldState, final AdStateMachine.State newState) {
         BannerCsmAdPresenterImpl presenter = (BannerCsmAdPresenterImpl)this.presenter;
         CsmAdInteractor interactor = (CsmAdInteractor)this.interactor;
-        Logger logger = this.logger;
         // Switching on a null newState throws NullPointerException before any case runs. oldState
         // is passed through but no branch reads it.
         switch (newState) {
@@ -97,7 +96,6 @@ public final class StateChangeHandler implements StateMachine.Listener {
     private void onStateChanged_rewarded(final AdStateMachine.State oldState, final AdStateMachine.State newState) {
         RewardedCsmAdPresenterImpl presenter = (RewardedCsmAdPresenterImpl)this.presenter;
         CsmAdInteractor interactor = (CsmAdInteractor)this.interactor;
-        Logger logger = this.logger;
         switch (newState) {
             case TO_BE_DELETED:
                 interactor.removeStateListener(presenter.e);
@@ -126,7 +124,6 @@ public final class StateChangeHandler implements StateMachine.Listener {
     private void onStateChanged_interstitial(final AdStateMachine.State oldState, final AdStateMachine.State newState) {
         InterstitialCsmAdPresenterImpl presenter = (InterstitialCsmAdPresenterImpl)this.presenter;
         CsmAdInteractor interactor = (CsmAdInteractor)this.interactor;
-        Logger logger = this.logger;
         switch (newState) {
             case TO_BE_DELETED:
                 interactor.removeStateListener(presenter.e);
@@ -157,7 +154,6 @@ public final class StateChangeHandler implements StateMachine.Listener {
             final AdStateMachine.State newState) {
         com.smaato.sdk.richmedia.ad.b_2 presenter = (com.smaato.sdk.richmedia.ad.b_2)this.presenter;
         RichMediaAdInteractor interactor = (RichMediaAdInteractor)this.interactor;
-        Logger logger = this.logger;
         switch (newState) {
             case TO_BE_DELETED:
                 // The rich-media presenter keeps its listener in l and its click target in k,
@@ -188,7 +184,6 @@ public final class StateChangeHandler implements StateMachine.Listener {
             final AdStateMachine.State newState) {
         com.smaato.sdk.image.ad.a_2 presenter = (com.smaato.sdk.image.ad.a_2)this.presenter;
         ImageAdInteractor interactor = (ImageAdInteractor)this.interactor;
-        Logger logger = this.logger;
         switch (newState) {
             case TO_BE_DELETED:
                 interactor.removeStateListener(presenter.i);
@@ -228,7 +223,6 @@ public final class StateChangeHandler implements StateMachine.Listener {
         // presenter.h directly and does no tracking.
         com.smaato.sdk.image.ad.c_2 presenter = (com.smaato.sdk.image.ad.c_2)this.presenter;
         ImageAdInteractor interactor = (ImageAdInteractor)this.interactor;
-        Logger logger = this.logger;
         switch (newState) {
             case TO_BE_DELETED:
                 interactor.removeStateListener(presenter.i);

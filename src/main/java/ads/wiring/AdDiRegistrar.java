@@ -43,8 +43,6 @@ public final class AdDiRegistrar implements Consumer {
         // another.
         switch (this.variant) {
             case 0: {
-                AdPresenterNameShaper shaper = this.shaper;
-                String moduleName = this.moduleName;
                 DiRegistry registry = (DiRegistry) object;
                 AdFormat format = AdFormat.STATIC_IMAGE;
                 // Presenter builder keys come from the shaper, built from format and presenter
@@ -72,8 +70,6 @@ public final class AdDiRegistrar implements Consumer {
                 return;
             }
             case 1: {
-                AdPresenterNameShaper shaper = this.shaper;
-                String moduleName = this.moduleName;
                 DiRegistry registry = (DiRegistry) object;
                 AdFormat format = AdFormat.RICH_MEDIA;
                 registry.registerFactory(shaper.shapeName(format, InterstitialAdPresenter.class),
@@ -101,8 +97,6 @@ public final class AdDiRegistrar implements Consumer {
                 return;
             }
             default: {
-                AdPresenterNameShaper shaper = this.shaper;
-                String moduleName = this.moduleName;
                 DiRegistry registry = (DiRegistry) object;
                 AdFormat format = AdFormat.VIDEO;
                 registry.registerFactory(shaper.shapeName(format, RewardedAdPresenter.class),

@@ -22,7 +22,6 @@ implements Consumer {
     public final void accept(Object object) {
         switch (this.variant) {
             case 0: {
-                ImageAdInteractor interactor = this.interactor;
                 // The argument must be an Exception, or the cast throws ClassCastException.
                 Exception exception = (Exception) object;
                 interactor.j.handleAdQualityViolationIfRequired(interactor.i.getSomaApiContext(),
@@ -30,14 +29,12 @@ implements Consumer {
                 return;
             }
             case 1: {
-                ImageAdInteractor interactor = this.interactor;
                 Exception exception = (Exception) object;
                 interactor.j.handleAdQualityViolationIfRequired(interactor.i.getSomaApiContext(),
                         interactor.i.getClickTrackingUrls(), exception);
                 return;
             }
             default: {
-                ImageAdInteractor interactor = this.interactor;
                 Exception exception = (Exception) object;
                 // Case 0 and this default are identical, so every variant other than 1 behaves the
                 // same.

@@ -20,12 +20,11 @@ public final class ImageAdErrorRunnable implements Runnable {
         Objects.onNotNull(this.imageAd.g.get(), ContentViewActions.contentViewTask);
         return;
       default:
-        com.smaato.sdk.image.ad.a_2 presenter = this.imageAd;
-        presenter.b.error(LogDomain.AD, "The url seems to be invalid");
+        imageAd.b.error(LogDomain.AD, "The url seems to be invalid");
         // Action 4 falls to the consumer's default branch, so the listener gets onAdError. Each
         // notification is skipped when its get() returns null.
-        Objects.onNotNull(presenter.h.get(), new ImageAdEventConsumer(presenter, 4));
-        Objects.onNotNull(presenter.g.get(), ContentViewActions.invalidUrlTask);
+        Objects.onNotNull(imageAd.h.get(), new ImageAdEventConsumer(imageAd, 4));
+        Objects.onNotNull(imageAd.g.get(), ContentViewActions.invalidUrlTask);
         return;
     }
   }

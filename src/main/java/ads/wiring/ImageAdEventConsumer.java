@@ -21,39 +21,34 @@ public final class ImageAdEventConsumer implements Consumer {
     // any other action, throws ClassCastException.
     switch (this.action) {
       case 0:
-        com.smaato.sdk.image.ad.a_2 presenter = this.imageAd;
         VisibilityTracker visibilityTracker = (VisibilityTracker) obj;
         // Throws NullPointerException here when the consumer was built with a null presenter,
         // before the tracker is touched.
-        Objects.requireNonNull(presenter);
+        Objects.requireNonNull(imageAd);
         visibilityTracker.destroy();
-        presenter.f.set(null);
+        imageAd.f.set(null);
         return;
       case 1:
-        com.smaato.sdk.image.ad.a_2 expiredPresenter = this.imageAd;
         AdPresenter.Listener listener = (BannerAdPresenter.Listener) obj;
-        Objects.requireNonNull(expiredPresenter);
-        listener.onTTLExpired(expiredPresenter);
+        Objects.requireNonNull(imageAd);
+        listener.onTTLExpired(imageAd);
         return;
       case 2:
-        com.smaato.sdk.image.ad.a_2 impressedPresenter = this.imageAd;
         AdPresenter.Listener impressionListener = (BannerAdPresenter.Listener) obj;
-        Objects.requireNonNull(impressedPresenter);
-        impressionListener.onAdImpressed(impressedPresenter);
+        Objects.requireNonNull(imageAd);
+        impressionListener.onAdImpressed(imageAd);
         return;
       case 3:
-        com.smaato.sdk.image.ad.a_2 clickedPresenter = this.imageAd;
         AdPresenter.Listener clickListener = (BannerAdPresenter.Listener) obj;
-        Objects.requireNonNull(clickedPresenter);
-        clickListener.onAdClicked(clickedPresenter);
+        Objects.requireNonNull(imageAd);
+        clickListener.onAdClicked(imageAd);
         return;
       default:
         // Every action outside 0 to 3 lands here, so an unexpected value is reported to the
         // listener as an error.
-        com.smaato.sdk.image.ad.a_2 failedPresenter = this.imageAd;
         AdPresenter.Listener errorListener = (BannerAdPresenter.Listener) obj;
-        Objects.requireNonNull(failedPresenter);
-        errorListener.onAdError(failedPresenter);
+        Objects.requireNonNull(imageAd);
+        errorListener.onAdError(imageAd);
         return;
     }
   }

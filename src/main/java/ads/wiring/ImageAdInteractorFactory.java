@@ -33,8 +33,6 @@ implements DiImageAdLayer.a_2 {
     public final Object apply(Object object) {
         switch (this.variant) {
             case 0: {
-                DiConstructor diConstructor = this.diConstructor;
-                String moduleName = this.moduleName;
                 // The argument must be an ImageAdObject, or the cast throws ClassCastException.
                 ImageAdObject imageAdObject = (ImageAdObject) object;
                 // The state machine is fetched by moduleName. It must equal the name AdDiRegistrar
@@ -47,8 +45,6 @@ implements DiImageAdLayer.a_2 {
                         diConstructor.get(BeaconTrackerAdQualityViolationUtils.class));
             }
             default: {
-                DiConstructor diConstructor = this.diConstructor;
-                String moduleName = this.moduleName;
                 ImageAdObject imageAdObject = (ImageAdObject) object;
                 // Same arguments as the banner case, except for the detector name, which matches
                 // the interstitial key registered in AdDiRegistrar.

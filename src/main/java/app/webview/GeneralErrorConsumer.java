@@ -31,17 +31,11 @@ public final class GeneralErrorConsumer implements Consumer {
         // passed on unchanged.
         switch (this.kind) {
             default: {
-                final int errorCode = this.errorCode;
-                final String errorMessage = this.errorMessage;
-                final String errorDetails = this.errorDetails;
                 final BaseWebViewClient.WebViewClientCallback webViewClientCallback = (BaseWebViewClient.WebViewClientCallback)o;
                 webViewClientCallback.onGeneralError(errorCode, errorMessage, errorDetails);
                 return;
             }
             case 0: {
-                final int errorCode = this.errorCode;
-                final String errorMessage = this.errorMessage;
-                final String errorDetails = this.errorDetails;
                 ((BrowserModel.Callback)o).onGeneralError(errorCode, errorMessage, errorDetails);
                 return;
             }

@@ -27,16 +27,12 @@ public final class HttpErrorConsumer implements Consumer {
         // An argument of the other callback type throws ClassCastException.
         switch (this.kind) {
             default: {
-                final WebResourceRequest webResourceRequest = this.request;
-                final WebResourceResponse webResourceResponse = this.response;
                 final BaseWebViewClient.WebViewClientCallback webViewClientCallback = (BaseWebViewClient.WebViewClientCallback)o;
-                webViewClientCallback.onHttpError(webResourceRequest, webResourceResponse);
+                webViewClientCallback.onHttpError(request, response);
                 return;
             }
             case 0: {
-                final WebResourceRequest webResourceRequest = this.request;
-                final WebResourceResponse webResourceResponse = this.response;
-                ((BrowserModel.Callback)o).onHttpError(webResourceRequest, webResourceResponse);
+                ((BrowserModel.Callback)o).onHttpError(request, response);
                 return;
             }
         }

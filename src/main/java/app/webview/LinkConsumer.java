@@ -23,13 +23,11 @@ public final class LinkConsumer implements Consumer {
         // a String and passes tag 6. Both go through Objects.onNotNull on callback.this$0.f.
         switch (this.kind) {
             default: {
-                final a_2.a callback = this.callback;
                 final String s = (String)o;
                 Objects.onNotNull(callback.this$0.f, new CallbackDispatcher(callback, s, 6));
                 return;
             }
             case 0: {
-                final a_2.a callback = this.callback;
                 final Intent intent = (Intent)o;
                 Objects.onNotNull(callback.this$0.f, new CallbackDispatcher(callback, intent, 7));
                 return;

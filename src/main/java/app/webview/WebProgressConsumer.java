@@ -25,19 +25,16 @@ public final class WebProgressConsumer implements Consumer {
         // WebChromeClientCallback.
         switch (this.kind) {
             default: {
-                final int value = this.value;
                 final BaseWebChromeClient.WebChromeClientCallback webChromeClientCallback = (BaseWebChromeClient.WebChromeClientCallback)o;
                 webChromeClientCallback.onProgressChanged(value);
                 return;
             }
             case 0: {
-                final int value = this.value;
                 final ProgressBar progressBar = (ProgressBar)o;
                 progressBar.setProgress(value);
                 return;
             }
             case 1: {
-                final int value = this.value;
                 final TextView textView = (TextView)o;
                 // Sets value as the left drawable only. 0 for the other sides means no drawable
                 // there.

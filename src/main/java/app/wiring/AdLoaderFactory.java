@@ -23,7 +23,6 @@ public final class AdLoaderFactory implements AdLoaderProviderFunction {
      */
     @Override
     public final Object apply(Object obj) {
-        DiConstructor constructor = this.diConstructor;
-        return new AdLoader(constructor.get(Logger.class), constructor.get(DiAdLayer.a_2.class).apply((AdLoaderPlugin) obj), (AdLoaderPlugin) obj, constructor.get(ApiConnector.class), constructor.get(SdkConfigHintBuilder.class), constructor.get(AdLoaderAdQualityViolationUtils.class));
+        return new AdLoader(diConstructor.get(Logger.class), diConstructor.get(DiAdLayer.a_2.class).apply((AdLoaderPlugin) obj), (AdLoaderPlugin) obj, diConstructor.get(ApiConnector.class), diConstructor.get(SdkConfigHintBuilder.class), diConstructor.get(AdLoaderAdQualityViolationUtils.class));
     }
 }

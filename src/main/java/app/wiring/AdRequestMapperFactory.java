@@ -19,7 +19,6 @@ public final class AdRequestMapperFactory implements DiAdLayer.a_2 {
 
     @Override
     public final Object apply(Object obj) {
-        DiConstructor constructor = this.diConstructor;
-        return new AdRequestMapper(constructor.get(Logger.class), (AdLoaderPlugin) obj);
+        return new AdRequestMapper(diConstructor.get(Logger.class), (AdLoaderPlugin) obj);
     }
 }
