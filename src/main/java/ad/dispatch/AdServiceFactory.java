@@ -76,14 +76,14 @@ public final class AdServiceFactory implements ClassFactory {
 	public static final AdServiceFactory APP_BACKGROUND_DETECTOR_FACTORY = new AdServiceFactory(16);
 	public static final AdServiceFactory HEADER_UTILS_FACTORY = new AdServiceFactory(17);
 	public static final AdServiceFactory SDK_SCHEDULERS_FACTORY = new AdServiceFactory(18);
-	public static final AdServiceFactory DI_AD_MODULE_FACTORY = new AdServiceFactory(19);
+	public static final AdServiceFactory AD_LOADER_PROVIDER_FACTORY = new AdServiceFactory(19);
 	public static final AdServiceFactory FULLSCREEN_DIMENSION_MAPPER_FACTORY = new AdServiceFactory(20);
 	public static final AdServiceFactory REQUEST_INFO_MAPPER_FACTORY = new AdServiceFactory(21);
 	public static final AdServiceFactory REQUEST_INFO_PROVIDER_FACTORY = new AdServiceFactory(22);
 	public static final AdServiceFactory APP_BACKGROUND_HANDLER_FACTORY = new AdServiceFactory(23);
 	public static final AdServiceFactory ONE_TIME_ACTION_FACTORY = new AdServiceFactory(24);
-	public static final AdServiceFactory DI_AD_LAYER_FACTORY = new AdServiceFactory(25);
-	public static final AdServiceFactory DI_CSM_SERVICE_FACTORY = new AdServiceFactory(26);
+	public static final AdServiceFactory THREADING_FACTORY = new AdServiceFactory(25);
+	public static final AdServiceFactory AD_REQUEST_MAPPER_PROVIDER_FACTORY = new AdServiceFactory(26);
 	public static final AdServiceFactory CSM_RESPONSE_PARSER_FACTORY = new AdServiceFactory(27);
 	public static final AdServiceFactory AD_QUALITY_UTILS_FACTORY = new AdServiceFactory(28);
 	public static final AdServiceFactory SHARED_PREFERENCES_FACTORY = new AdServiceFactory(29);

@@ -301,9 +301,9 @@ public final class ModuleActionConsumer implements Consumer {
      * registerSingletonFactory. The other types here use plain factories.
      */
     private static void registerCoreServices(DiRegistry registry) {
-        registry.registerFactory(AdLoaderProviderFunction.class, AdServiceFactory.DI_AD_MODULE_FACTORY);
-        registry.registerSingletonFactory(Threading.class, AdServiceFactory.DI_AD_LAYER_FACTORY);
-        registry.registerFactory(DiAdLayer.a_2.class, AdServiceFactory.DI_CSM_SERVICE_FACTORY);
+        registry.registerFactory(AdLoaderProviderFunction.class, AdServiceFactory.AD_LOADER_PROVIDER_FACTORY);
+        registry.registerSingletonFactory(Threading.class, AdServiceFactory.THREADING_FACTORY);
+        registry.registerFactory(DiAdLayer.a_2.class, AdServiceFactory.AD_REQUEST_MAPPER_PROVIDER_FACTORY);
         registry.registerFactory(CsmAdResponseParser.class, AdServiceFactory.CSM_RESPONSE_PARSER_FACTORY);
         registry.registerSingletonFactory(AdLoaderAdQualityViolationUtils.class, AdServiceFactory.AD_QUALITY_UTILS_FACTORY);
         // This SharedPreferences entry is registered under the name "default_SharedPreferences";

@@ -134,7 +134,7 @@ public final class ComponentRegistrar implements Consumer {
      */
     public static final ComponentRegistrar webViewRenderGoneListener = new ComponentRegistrar(29);
 
-    public final /* synthetic */ int kind;
+    public final int kind;
 
     /**
      * Any int is accepted. Numbers without a case, such as 29 or anything outside 0 to 28, run the

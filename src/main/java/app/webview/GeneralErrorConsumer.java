@@ -9,16 +9,16 @@ import com.smaato.sdk.core.webview.BaseWebViewClient;
  * kind a BaseWebViewClient.WebViewClientCallback.
  */
 public final class GeneralErrorConsumer implements Consumer {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ int errorCode;
-    public final /* synthetic */ String errorMessage;
-    public final /* synthetic */ String errorDetails;
+    public final int kind;
+    public final int errorCode;
+    public final String errorMessage;
+    public final String errorDetails;
 
     /**
      * kind comes last among the parameters but first in meaning: it selects the callback type in
      * accept().
      */
-    public /* synthetic */ GeneralErrorConsumer(final int errorCode, final String errorMessage, final String errorDetails, final int kind) {
+    public GeneralErrorConsumer(final int errorCode, final String errorMessage, final String errorDetails, final int kind) {
         this.kind = kind;
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;

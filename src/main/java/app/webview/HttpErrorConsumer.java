@@ -12,11 +12,11 @@ import com.smaato.sdk.core.webview.BaseWebViewClient;
  * BrowserModel.Callback, and any other kind a BaseWebViewClient.WebViewClientCallback.
  */
 public final class HttpErrorConsumer implements Consumer {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ WebResourceRequest request;
-    public final /* synthetic */ WebResourceResponse response;
+    public final int kind;
+    public final WebResourceRequest request;
+    public final WebResourceResponse response;
 
-    public /* synthetic */ HttpErrorConsumer(final WebResourceRequest request, final WebResourceResponse response, final int kind) {
+    public HttpErrorConsumer(final WebResourceRequest request, final WebResourceResponse response, final int kind) {
         this.kind = kind;
         this.request = request;
         this.response = response;

@@ -9,10 +9,10 @@ import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.fi.Consumer;
 
 public final class LinkConsumer implements Consumer {
-    public final /* synthetic */ a_2.a callback;
-    public final /* synthetic */ int kind;
+    public final a_2.a callback;
+    public final int kind;
 
-    public /* synthetic */ LinkConsumer(final a_2.a callback, final int kind) {
+    public LinkConsumer(final a_2.a callback, final int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -11,8 +11,8 @@ public final class WebProgressConsumer implements Consumer {
      * The meaning depends on kind: a progress amount for kind 0 and the default, and a drawable
      * resource for kind 1.
      */
-    public final /* synthetic */ int value;
-    public final /* synthetic */ int kind;
+    public final int value;
+    public final int kind;
 
     public WebProgressConsumer(final int value, final int kind) {
         this.kind = kind;

@@ -102,16 +102,16 @@ public final class CallbackDispatcher implements Consumer {
                 RegistryXmlParser registryXmlParser = (RegistryXmlParser) this.owner;
                 Ad.Builder builder = (Ad.Builder) this.payload;
                 List list = (List) this.payload2;
-                String str = (String) obj;
+                String adChildName = (String) obj;
                 // Names match case-insensitively, and any other child is skipped without touching
                 // the builder or the list. A null name throws here, unlike kinds 9 and 10, which
                 // compare constant-first.
-                if (str.equalsIgnoreCase("InLine")) {
+                if (adChildName.equalsIgnoreCase("InLine")) {
                     // The trailing int tells AdResultConsumer which element it handles: 0 for
                     // InLine, 1 for Wrapper.
                     registryXmlParser.parseClass("InLine", new AdResultConsumer(builder, list, 0));
                     return;
-                } else if (str.equalsIgnoreCase("Wrapper")) {
+                } else if (adChildName.equalsIgnoreCase("Wrapper")) {
                     registryXmlParser.parseClass("Wrapper", new AdResultConsumer(builder, list, 1));
                     return;
                 } else {
@@ -121,7 +121,7 @@ public final class CallbackDispatcher implements Consumer {
                 RegistryXmlParser registryXmlParser2 = (RegistryXmlParser) this.owner;
                 List list2 = (List) this.payload;
                 List list3 = (List) this.payload2;
-                String str2 = (String) obj;
+                String companionAdsChildName = (String) obj;
                 // The element name is not checked, so every child reaching this kind is parsed as
                 // Companion.
                 registryXmlParser2.parseClass("Companion", new ParseResultConsumer(list2, list3, 1));
@@ -130,16 +130,16 @@ public final class CallbackDispatcher implements Consumer {
                 RegistryXmlParser registryXmlParser3 = (RegistryXmlParser) this.owner;
                 Creative.Builder builder2 = (Creative.Builder) this.payload;
                 List list4 = (List) this.payload2;
-                String str3 = (String) obj;
+                String creativeChildName = (String) obj;
                 // Only UniversalAdId, CompanionAds and Linear are parsed, tagged 0, 1 and 2 for
                 // CreativeResultHandler. Other names fall through silently.
-                if (str3.equalsIgnoreCase("UniversalAdId")) {
+                if (creativeChildName.equalsIgnoreCase("UniversalAdId")) {
                     registryXmlParser3.parseClass("UniversalAdId", new CreativeResultHandler(builder2, list4, 0));
                     return;
-                } else if (str3.equalsIgnoreCase("CompanionAds")) {
+                } else if (creativeChildName.equalsIgnoreCase("CompanionAds")) {
                     registryXmlParser3.parseClass("CompanionAds", new CreativeResultHandler(builder2, list4, 1));
                     return;
-                } else if (str3.equalsIgnoreCase("Linear")) {
+                } else if (creativeChildName.equalsIgnoreCase("Linear")) {
                     registryXmlParser3.parseClass("Linear", new CreativeResultHandler(builder2, list4, 2));
                     return;
                 } else {
@@ -159,25 +159,25 @@ public final class CallbackDispatcher implements Consumer {
                 RegistryXmlParser registryXmlParser5 = (RegistryXmlParser) this.owner;
                 Linear.Builder builder4 = (Linear.Builder) this.payload;
                 List list6 = (List) this.payload2;
-                String str4 = (String) obj;
-                if ("Duration".equalsIgnoreCase(str4)) {
+                String linearChildName = (String) obj;
+                if ("Duration".equalsIgnoreCase(linearChildName)) {
                     // Duration is plain text, so it goes through parseString with list6 bound to
                     // the second consumer instead of a nested parseClass.
                     registryXmlParser5.parseString(new LinearBuilderConsumer(builder4, 1), new ErrorsAppendConsumer(list6, 8));
                     return;
-                } else if ("AdParameters".equalsIgnoreCase(str4)) {
+                } else if ("AdParameters".equalsIgnoreCase(linearChildName)) {
                     registryXmlParser5.parseClass("AdParameters", new LinearParseConsumer(builder4, list6, 0));
                     return;
-                } else if ("MediaFiles".equalsIgnoreCase(str4)) {
+                } else if ("MediaFiles".equalsIgnoreCase(linearChildName)) {
                     registryXmlParser5.parseClass("MediaFiles", new LinearParseConsumer(builder4, list6, 1));
                     return;
-                } else if ("VideoClicks".equalsIgnoreCase(str4)) {
+                } else if ("VideoClicks".equalsIgnoreCase(linearChildName)) {
                     registryXmlParser5.parseClass("VideoClicks", new LinearParseConsumer(builder4, list6, 2));
                     return;
-                } else if ("TrackingEvents".equalsIgnoreCase(str4)) {
+                } else if ("TrackingEvents".equalsIgnoreCase(linearChildName)) {
                     registryXmlParser5.parseClass("TrackingEvents", new LinearParseConsumer(builder4, list6, 3));
                     return;
-                } else if ("Icons".equalsIgnoreCase(str4)) {
+                } else if ("Icons".equalsIgnoreCase(linearChildName)) {
                     registryXmlParser5.parseClass("Icons", new LinearParseConsumer(builder4, list6, 4));
                     return;
                 } else {
