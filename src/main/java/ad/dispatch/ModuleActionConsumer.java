@@ -73,20 +73,20 @@ public final class ModuleActionConsumer implements Consumer {
      * Kinds 4 and 6 both pass action 1 to BannerViewTask. Kind 9 passes 3, kind 10 passes 2 and
      * kind 11 passes 4.
      */
-    public static final ModuleActionConsumer ENSURE_VIEW_ON_HANDLER_THREAD = new ModuleActionConsumer(
+    public static final ModuleActionConsumer NOTIFY_AD_LOADED = new ModuleActionConsumer(
             4);
     public static final ModuleActionConsumer RELEASE_PRESENTER_ALT = new ModuleActionConsumer(
             5);
-    public static final ModuleActionConsumer ENSURE_VIEW_ON_HANDLER_THREAD_ALT = new ModuleActionConsumer(
+    public static final ModuleActionConsumer NOTIFY_AD_LOADED_ALT = new ModuleActionConsumer(
             6);
     public static final ModuleActionConsumer SHOW_INTERNAL_ERROR = new ModuleActionConsumer(7);
     public static final ModuleActionConsumer RELEASE_PRESENTER_SECOND = new ModuleActionConsumer(
             8);
-    public static final ModuleActionConsumer ENSURE_VIEW_ON_HANDLER_THREAD_SECOND = new ModuleActionConsumer(
+    public static final ModuleActionConsumer NOTIFY_AD_CLICKED = new ModuleActionConsumer(
             9);
-    public static final ModuleActionConsumer ENSURE_VIEW_ON_HANDLER_THREAD_THIRD = new ModuleActionConsumer(
+    public static final ModuleActionConsumer NOTIFY_AD_IMPRESSION = new ModuleActionConsumer(
             10);
-    public static final ModuleActionConsumer ENSURE_VIEW_ON_HANDLER_THREAD_FOURTH = new ModuleActionConsumer(
+    public static final ModuleActionConsumer NOTIFY_AD_TTL_EXPIRED = new ModuleActionConsumer(
             11);
     public static final ModuleActionConsumer SHOW_AD_UNLOADED = new ModuleActionConsumer(12);
     public static final ModuleActionConsumer CANCEL_AD_LOADER = new ModuleActionConsumer(13);

@@ -62,9 +62,9 @@ public class BannerAndTimersTest {
             public void onAdClicked(BannerView v) { events.add("clicked"); }
             public void onAdTTLExpired(BannerView v) { events.add("ttl"); }
         };
-        for (ModuleActionConsumer action : new ModuleActionConsumer[] {ModuleActionConsumer.ENSURE_VIEW_ON_HANDLER_THREAD,
-                ModuleActionConsumer.ENSURE_VIEW_ON_HANDLER_THREAD_THIRD, ModuleActionConsumer.ENSURE_VIEW_ON_HANDLER_THREAD_SECOND,
-                ModuleActionConsumer.ENSURE_VIEW_ON_HANDLER_THREAD_FOURTH, ModuleActionConsumer.SHOW_INTERNAL_ERROR, ModuleActionConsumer.SHOW_AD_UNLOADED}) {
+        for (ModuleActionConsumer action : new ModuleActionConsumer[] {ModuleActionConsumer.NOTIFY_AD_LOADED,
+                ModuleActionConsumer.NOTIFY_AD_IMPRESSION, ModuleActionConsumer.NOTIFY_AD_CLICKED,
+                ModuleActionConsumer.NOTIFY_AD_TTL_EXPIRED, ModuleActionConsumer.SHOW_INTERNAL_ERROR, ModuleActionConsumer.SHOW_AD_UNLOADED}) {
             action.accept(view);
         }
         assertEquals(List.of("loaded", "impression", "clicked", "ttl", "INTERNAL_ERROR", "AD_UNLOADED"), events);
