@@ -181,8 +181,8 @@ public final class ActionDispatcher implements Consumer {
                 diRegistry4.registerSingletonFactory(imageModuleInterface.moduleDiName(), ResourceLoader.class, ServiceFactory.IMAGE_RESOURCE_LOADER);
                 // Both executors are registered under fixed names rather than the module's DI
                 // name, so every lookup by these names gets the same singleton.
-                diRegistry4.registerSingletonFactory("ImageModuleInterfaceRESOURCE_LOADING_DEVICE_LOCAL_EXECUTOR", ExecutorService.class, ServiceFactory.FIXED_THREAD_POOL);
-                diRegistry4.registerSingletonFactory("ImageModuleInterfaceRESOURCE_LOADING_NETWORK_EXECUTOR", ExecutorService.class, ServiceFactory.SECOND_FIXED_THREAD_POOL);
+                diRegistry4.registerSingletonFactory("ImageModuleInterfaceRESOURCE_LOADING_DEVICE_LOCAL_EXECUTOR", ExecutorService.class, ServiceFactory.IMAGE_DEVICE_LOCAL_EXECUTOR);
+                diRegistry4.registerSingletonFactory("ImageModuleInterfaceRESOURCE_LOADING_NETWORK_EXECUTOR", ExecutorService.class, ServiceFactory.IMAGE_NETWORK_EXECUTOR);
                 // These three strategies are registered without a name and not as singletons, so
                 // each lookup builds a new instance.
                 diRegistry4.registerFactory(ImageNetworkResourceStreamPreparationStrategy.class, ServiceFactory.IMAGE_STREAM_PREPARATION_STRATEGY);

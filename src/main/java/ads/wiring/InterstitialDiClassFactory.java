@@ -47,7 +47,7 @@ public final class InterstitialDiClassFactory implements ClassFactory {
         // The Timer is looked up under the name shaped from INTERSTITIAL and
         // InterstitialAdPresenter. When the same shaper is used, image and rich-media
         // interstitials therefore receive the Timer registered under that one name.
-        return new ImageInterstitialPresenter(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get("ImageModuleInterfaceinterstitialImage", DiImageAdLayer.a_2.class), diConstructor.get(this.moduleName, ImageAdResponseParser.class), diConstructor.get(this.moduleName, VisibilityTrackerCreator.class), diConstructor.get(((AdPresenterNameShaper) this.extra).shapeName(AdFormat.INTERSTITIAL, InterstitialAdPresenter.class), Timer.class), diConstructor.get(this.moduleName, ResourceLoader.class), diConstructor.get(AppBackgroundDetector.class), diConstructor.get(ImageAdPresenterBuilderAdQualityViolationUtils.class));
+        return new InterstitialImageAdPresenterBuilder(DiLogLayer.getLoggerFrom(diConstructor), diConstructor.get("ImageModuleInterfaceinterstitialImage", DiImageAdLayer.a_2.class), diConstructor.get(this.moduleName, ImageAdResponseParser.class), diConstructor.get(this.moduleName, VisibilityTrackerCreator.class), diConstructor.get(((AdPresenterNameShaper) this.extra).shapeName(AdFormat.INTERSTITIAL, InterstitialAdPresenter.class), Timer.class), diConstructor.get(this.moduleName, ResourceLoader.class), diConstructor.get(AppBackgroundDetector.class), diConstructor.get(ImageAdPresenterBuilderAdQualityViolationUtils.class));
       case 1:
         // This uses the interstitial function name
         // "RichMediaModuleInterfaceinterstitialRichMedia", which is distinct from the banner one.

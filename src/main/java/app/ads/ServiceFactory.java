@@ -79,8 +79,8 @@ public final class ServiceFactory implements ClassFactory
     public static final ServiceFactory IMAGE_AD_RESPONSE_PARSER;
     public static final ServiceFactory VISIBILITY_CONFIG;
     public static final ServiceFactory IMAGE_RESOURCE_LOADER;
-    public static final ServiceFactory FIXED_THREAD_POOL;
-    public static final ServiceFactory SECOND_FIXED_THREAD_POOL;
+    public static final ServiceFactory IMAGE_DEVICE_LOCAL_EXECUTOR;
+    public static final ServiceFactory IMAGE_NETWORK_EXECUTOR;
     public static final ServiceFactory IMAGE_STREAM_PREPARATION_STRATEGY;
     public static final ServiceFactory IMAGE_PERSISTING_STRATEGY;
     // Selects which object get() creates.
@@ -115,8 +115,8 @@ public final class ServiceFactory implements ClassFactory
         IMAGE_AD_RESPONSE_PARSER = new ServiceFactory(23);
         VISIBILITY_CONFIG = new ServiceFactory(24);
         IMAGE_RESOURCE_LOADER = new ServiceFactory(25);
-        FIXED_THREAD_POOL = new ServiceFactory(26);
-        SECOND_FIXED_THREAD_POOL = new ServiceFactory(27);
+        IMAGE_DEVICE_LOCAL_EXECUTOR = new ServiceFactory(26);
+        IMAGE_NETWORK_EXECUTOR = new ServiceFactory(27);
         IMAGE_STREAM_PREPARATION_STRATEGY = new ServiceFactory(28);
         IMAGE_PERSISTING_STRATEGY = new ServiceFactory(29);
     }

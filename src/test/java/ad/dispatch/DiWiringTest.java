@@ -87,7 +87,7 @@ import java.util.Collections;
 import ads.wiring.AdDiRegistrar;
 import ads.wiring.BannerImageAdPresenterBuilder;
 import ads.wiring.DiModuleClassFactory;
-import ads.wiring.ImageInterstitialPresenter;
+import ads.wiring.InterstitialImageAdPresenterBuilder;
 import ads.wiring.InterstitialDiClassFactory;
 import app.ads.ParseErrorCollector;
 import app.ads.ServiceFactory;
@@ -219,7 +219,7 @@ public class DiWiringTest {
         com.smaato.sdk.image.ad.a_2 banner = (com.smaato.sdk.image.ad.a_2) ((BannerImageAdPresenterBuilder) builder(c, AdFormat.STATIC_IMAGE, BannerAdPresenter.class)).build(ad);
         assertSame(ad, banner.interactor.i);
         assertEquals(AdStateMachine.State.CREATED, banner.interactor.impressionDetector.impressionState);
-        com.smaato.sdk.image.ad.c_2 interstitial = (com.smaato.sdk.image.ad.c_2) ((ImageInterstitialPresenter) builder(c, AdFormat.STATIC_IMAGE, InterstitialAdPresenter.class)).build(ad);
+        com.smaato.sdk.image.ad.c_2 interstitial = (com.smaato.sdk.image.ad.c_2) ((InterstitialImageAdPresenterBuilder) builder(c, AdFormat.STATIC_IMAGE, InterstitialAdPresenter.class)).build(ad);
         assertSame(timer, interstitial.timer);
         assertEquals(AdStateMachine.State.IMPRESSED, interstitial.c.impressionDetector.impressionState);
     }

@@ -19,9 +19,9 @@ import java.io.InputStream;
 /**
  * Image presenter builder fixed to producing interstitial presenters.
  */
-public final class ImageInterstitialPresenter
+public final class InterstitialImageAdPresenterBuilder
 extends com.smaato.sdk.image.ad.b_2<InterstitialAdPresenter> {
-    public ImageInterstitialPresenter(Logger logger, Function<ImageAdObject, ImageAdInteractor> function, ImageAdResponseParser imageAdResponseParser, VisibilityTrackerCreator visibilityTrackerCreator, Timer timer, ResourceLoader<InputStream, Bitmap> resourceLoader, AppBackgroundDetector appBackgroundDetector, ImageAdPresenterBuilderAdQualityViolationUtils imageAdPresenterBuilderAdQualityViolationUtils) {
+    public InterstitialImageAdPresenterBuilder(Logger logger, Function<ImageAdObject, ImageAdInteractor> function, ImageAdResponseParser imageAdResponseParser, VisibilityTrackerCreator visibilityTrackerCreator, Timer timer, ResourceLoader<InputStream, Bitmap> resourceLoader, AppBackgroundDetector appBackgroundDetector, ImageAdPresenterBuilderAdQualityViolationUtils imageAdPresenterBuilderAdQualityViolationUtils) {
         // The superclass takes the arguments in a different order. The visibility tracker creator,
         // timer and background detector reach it only through ImageAdFactoryFunction,
         // while the logger goes to both.
