@@ -124,7 +124,7 @@ public final class ModuleActionConsumer implements Consumer {
         // 30 or -1, run stopAndForceCookieSync.
         switch (kind) {
             case 0:
-                destroyRef((SMABannerNetworkEvent) any);
+                destroyNetworkEvent((SMABannerNetworkEvent) any);
                 break;
             case 1:
                 registerModules((DiRegistry) any);
@@ -376,7 +376,7 @@ public final class ModuleActionConsumer implements Consumer {
                 AdServiceFactory.CONFIGURATION_REPOSITORY_FACTORY);
     }
 
-    private static void destroyRef(SMABannerNetworkEvent networkEvent) {
+    private static void destroyNetworkEvent(SMABannerNetworkEvent networkEvent) {
         networkEvent.onDestroy();
     }
 

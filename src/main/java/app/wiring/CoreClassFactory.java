@@ -46,8 +46,6 @@ import datacollection.LocationFetcher;
 
 import providers.DefaultProvider;
 
-import java.net.InetAddress;
-import java.util.Set;
 import java.util.concurrent.Executors;
 
 /**
@@ -174,9 +172,8 @@ public final class CoreClassFactory implements ClassFactory {
                 // the b_2 built by kind 28.
                 return new DnsResolver(diConstructor.get(com.smaato.sdk.core.dns.a_2.class));
             case 27:
-                Set<InetAddress> set = DiDns.a;
-                // The same address set read from DiDns.a is passed into the delegate.
-                return new com.smaato.sdk.core.dns.a_2(diConstructor.get(com.smaato.sdk.core.dns.b_2.class), set);
+                // The address set DiDns.a is passed into the delegate.
+                return new com.smaato.sdk.core.dns.a_2(diConstructor.get(com.smaato.sdk.core.dns.b_2.class), DiDns.a);
             case 28:
                 return new com.smaato.sdk.core.dns.b_2();
             default:
