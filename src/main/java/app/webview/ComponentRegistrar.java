@@ -352,7 +352,7 @@ public final class ComponentRegistrar implements Consumer {
                     // A missing model.g is only logged. The null check below then skips handleUrl
                     // and closeBrowser.
                     if (model.g == null) {
-                        model.a.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called", new Object[0]);
+                        model.a.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called");
                     }
                     final String url = model.g;
                     if (url != null) {
@@ -382,12 +382,12 @@ public final class ComponentRegistrar implements Consumer {
                 final String url = model.g;
                 if (url == null) {
                     // Only logged; execution continues and the clip is still set.
-                    model.a.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called", new Object[0]);
+                    model.a.error(LogDomain.BROWSER, "Internal error: loadUrl() was not called");
                 }
                 // The clip label is null, and model.g is read again for the text.
                 browser.e.setPrimaryClip(ClipData.newPlainText(null, model.g));
                 // Logged after the clip has been set.
-                browser.a.debug(LogDomain.BROWSER, "Link copied", new Object[0]);
+                browser.a.debug(LogDomain.BROWSER, "Link copied");
                 break;
             }
         }
